@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.vellanex.video.cc3.Acivity.AgessActivity;
+import com.google.gson.JsonObject;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Appends every string in the response's "data" array to the static AgessActivity.peopleList, then
+ * saves the list. Entries are never cleared, so a repeated response adds duplicates. A failed call
+ * leaves the list unchanged.
+ */
+public final class AgessDataCallback implements Callback
+{
+    public final AgessActivity activity;
+
+    public AgessDataCallback(AgessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        try {
+            // The Gson element is re-serialised so org.json can parse it. A non-string element
+            // throws ClassCastException, which this catch does not handle.
+            JSONArray originalJsonArray = new JSONArray(((JsonObject) response.body()).get("data").toString());
+            for (int i = 0; i < originalJsonArray.length(); i++) {
+                String url =(String) originalJsonArray.get(i);
+                String s = url;
+                // The file name is computed but not used; the full URL is stored
+                s.substring(s.lastIndexOf("/") + 1);
+                AgessActivity.peopleList.add((String) originalJsonArray.get(i));
+            }
+            activity.saveArrayList(AgessActivity.peopleList);
+            Log.e("TAG", "aaabonResponse: " + AgessActivity.peopleList);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+    }
+}

@@ -1,0 +1,98 @@
+package com.vellanex.video.cc3.Acivity;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import storage.PrefsHolder;
+
+import com.vellanex.video.cc3.R;
+import com.google.android.gms.internal.ads.mp0;
+
+import i.c_2;
+import i.e_2;
+import i.l_2;
+import i.s0_2;
+
+import app.ui.listeners.DialogButtonListener;
+import app.ui.listeners.PermissionDialogListener;
+
+import okio.y_2;
+
+/**
+ * Permission screen. On grant it shows the privacy notice; on a denial with no rationale for
+ * either permission it points to the app settings.
+ */
+public class Permisssion_Activitiy extends l_2 {
+    public static final int PERMISSION_FLAG = 0;
+    public SharedPreferences.Editor prefsEditor;
+    public View permissionView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.permission);
+        y_2.a(this);
+        ((TextView) findViewById(R.id.allowPermission)).setOnClickListener(new c_2(this, 2));
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 123 is handled; other results are ignored.
+        switch (requestCode) {
+            case 123: {
+                // Granted is 0 and denied is -1, so the sum of the first two results is 0 only
+                // when both are granted.
+                if (grantResults.length > 0 && grantResults[0] + grantResults[1] == 0) {
+                    PrefsHolder.prefs = Permisssion_Activitiy.this.getSharedPreferences("MyPrefs", MODE_PRIVATE);
+                    prefsEditor = PrefsHolder.prefs.edit();
+                    // Same "MyPrefs" notice check as Main_Activity, shown until "accept_Notice" is
+                    // stored.
+                    if (!PrefsHolder.prefs.getString("NoticeDialog", "").equals("accept_Notice")) {
+                        Dialog d1 = new Dialog(this);
+                        d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        d1.setContentView(R.layout.dialog_report);
+                        d1.setCancelable(false);
+                        d1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        WebView privacy = d1.findViewById(R.id.privacy1);
+                        privacy.getSettings().setJavaScriptEnabled(true);
+                        privacy.loadUrl("file:///android_asset/privacy.html");
+                        d1.findViewById(R.id.acceptReport).setOnClickListener(new PermissionDialogListener(this, d1, 0));
+                        d1.show();
+                    }
+                } else if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
+                    mp0 alert = new mp0(this);
+                    // The builder's dialog parameters are filled in directly
+                    e_2 params = (e_2) alert.c;
+                    params.d = "Change Permissions in Settings";
+                    params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
+                    params.i = false;
+                    DialogButtonListener settingsListener = new DialogButtonListener(this, 0);
+                    params.g = "SETTINGS";
+                    // The SETTINGS button is handled by DialogButtonListener with code 0.
+                    params.h = settingsListener;
+                    alert.a().show();
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public s0_2 s() {
+        return super.s();
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.vellanex.video.cc3.Livevideocall.model;
+
+import j9.b_2;
+
+/**
+ * uid has no getter and is read only by toString; name is the only field with a setter.
+ */
+public final class Room {
+
+    @b_2("channel")
+    private String channel;
+
+    @b_2("flag")
+    private String flag;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("profile")
+    private String profile;
+
+    /**
+     * As an int, uid reads 0 until assigned, while the String fields read null.
+     */
+    @b_2("uid")
+    private int uid;
+
+    public String getChannel()
+    {
+        return this.channel;
+    }
+
+    public String getFlag()
+    {
+        return this.flag;
+    }
+
+    public String getName()
+    {
+        return this.name;
+    }
+
+    public String getProfile()
+    {
+        return this.profile;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    @Override
+    public String toString()
+    {
+        String str = "ClassPojo [uid = " + this.uid + ", flag = " + this.flag + ", channel = " + this.channel + ",profile=" + this.profile + ",name=" + this.name + "]";
+        return str;
+    }
+}

@@ -1,0 +1,297 @@
+package com.vellanex.video.cc3.PVideocall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import callscreen.CameraPreview;
+import callscreen.PlayerEventListener;
+
+import com.vellanex.video.cc3.Acivity.AgessActivity;
+import com.vellanex.video.cc3.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import f5.h_2;
+
+import initializer.ActivityInitializer;
+
+import java.util.Collections;
+
+import o4.d_2;
+import o4.e0_2;
+import o4.f_2;
+import o4.i_2;
+import o4.t_2;
+
+import s5.k_2;
+
+/**
+ * Plays a random clip from the shared list beside a small camera preview. The camera is opened in
+ * onCreate, released in onPause and reopened in onResume.
+ */
+public class CallAc  extends Activity {
+    public Dialog reportDialog;
+    public ImageView unmuteButton;
+    public ImageView visibleButton;
+    public ImageView unvisibleButton;
+    public ImageView disconnectButton;
+    public ImageView speakerButton;
+    public boolean playWhenReady;
+    public LinearLayout previewLayout;
+    public PlayerView playerView;
+    public e0_2 player;
+    public f.c_2 dataSourceFactory;
+    public CameraPreview preview;
+    /**
+     * True while the front camera is open; the swipe button flips it before choosing which camera
+     * to open.
+     */
+    public boolean started = true;
+    public Camera camera;
+    public float previewRatio;
+    public Boolean isVisible = false;
+    /**
+     * Shared by the unmute and speaker handlers, so a tap on either changes what the other sees.
+     */
+    public Boolean isMuted = false;
+    public k_2 bandwidthMeter;
+
+    /**
+     * Static and bound to one activity; both dialog buttons only cancel it, and each call replaces
+     * the stored dialog.
+     */
+    public static void showReportDialog(final CallAc activity) {
+        activity.reportDialog = new Dialog(activity, R.style.Transparent);
+        activity.reportDialog.setContentView(R.layout.report_dailog);
+        View view1 = activity.reportDialog.findViewById(R.id.reno);
+        view1.setOnClickListener(v -> activity.reportDialog.cancel());
+        View view2 = activity.reportDialog.findViewById(R.id.reyes);
+        view2.setOnClickListener(v -> {
+        activity.reportDialog.cancel();
+        });
+        activity.reportDialog.show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        player.D();
+        finish();
+    }
+    public String videoUrl;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_call_call);
+
+        new ActivityInitializer(this);
+
+        // peopleList is static and shared with AgessActivity. Refilling it when empty keeps get(0)
+        // below from throwing.
+        if(AgessActivity.peopleList.isEmpty()){
+            AgessActivity.peopleList.add("https://media.example/videos/clip-01.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-02.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-03.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-04.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-05.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-06.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-07.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-08.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-09.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-10.mp4");
+            AgessActivity.peopleList.add("https://media.example/videos/clip-11.mp4");
+        }
+        // Shuffling and taking the first entry picks a random clip; with 11 distinct entries each
+        // has a 1 in 11 chance. The shuffle also reorders the list for every other user of it.
+        Collections.shuffle(AgessActivity.peopleList);
+        videoUrl = AgessActivity.peopleList.get(0);
+        // Measures bandwidth during playback.
+        this.bandwidthMeter = new k_2();
+        String versionName = "?";
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            // the version name stays "?"
+        }
+        // The version falls back to "?" when the package info can't be read.
+        String userAgent = "mediaPlayerSample/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
+                + ") ExoPlayerLib/2.7.0";
+        // Produces DataSource instances through which media data is loaded.
+        this.dataSourceFactory = new f.c_2(this, userAgent, this.bandwidthMeter);
+
+        this.playWhenReady = true;
+        playerView = findViewById(R.id.video_viewCall_callprank);
+        playerView.requestFocus();
+
+        q5.g_2 trackSelector = new q5.g_2(bandwidthMeter);
+
+        this.player = new e0_2(
+                new f_2(this), trackSelector, new d_2());
+        this.playerView.setPlayer(player);
+        this.player.e(this.playWhenReady);
+
+        player.t(new PlayerEventListener(CallAc.this));
+
+        h_2 videoSource = new h_2(Uri.parse(videoUrl),
+                dataSourceFactory, new s4.c_2());
+
+        // Hand the media source to the player's internal thread.
+        i_2 playerImpl = this.player.b;
+        // The unmute handler repeats this sequence step for step, so a change here must be made
+        // there too.
+        t_2 playbackInfo = playerImpl.b(2, true, true);
+        playerImpl.n = true;
+        playerImpl.m++;
+        ((Handler) playerImpl.e.f.b).obtainMessage(0, 1, 0, videoSource).sendToTarget();
+        playerImpl.B(playbackInfo, false, 4, 1, false);
+
+        // Camera.open throws a RuntimeException when the camera is unavailable, and nothing here
+        // catches it. The 90 degree rotation suits a portrait screen.
+        this.camera=Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        this.camera.setDisplayOrientation(90);
+
+
+        this.previewLayout = findViewById(R.id.cPreviewCallPrank);
+        ViewGroup.LayoutParams params1 = previewLayout.getLayoutParams();
+        // The overlay is 30% of the screen width.
+        params1.width = (int) ((double)getResources().getDisplayMetrics().widthPixels*0.3);
+        // Integer division runs first. For a width of 1080 this gives 324 wide by 486 high, and
+        // 325 wide also gives 486.
+        params1.height = params1.width/2*3;
+        previewLayout.setLayoutParams(params1);
+
+        this.preview = new CameraPreview(this, this.camera);
+
+        previewLayout.addView(this.preview);
+
+        ImageView mySwipeBtn = findViewById(R.id.swipeCallPrank);
+        mySwipeBtn.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The preview is stopped and its view detached before the camera is released, and
+                // it is re-attached only after the other camera is opened.
+                camera.stopPreview();
+                previewLayout.removeView(preview);
+
+                camera.setPreviewCallback(null);
+                camera.release();
+
+                // started tells whether the front camera is in use
+                started = !started;
+                camera = Camera.open(started ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
+                camera.setDisplayOrientation(90);
+                preview.setCamera(camera);
+
+                previewLayout.addView(preview);
+                camera.startPreview();
+            }
+        });
+        this.camera.startPreview();
+
+        this.unmuteButton = findViewById(R.id.unmuteCallCallPrank);
+        this.visibleButton = findViewById(R.id.visibleCallPrank);
+        this.unvisibleButton = findViewById(R.id.unvisibleCallPrank);
+        this.disconnectButton = findViewById(R.id.disconectCallPrank);
+        this.speakerButton = findViewById(R.id.speakerCallPrank);
+
+        this.visibleButton.setOnClickListener(view -> {
+            previewLayout.setVisibility(View.INVISIBLE);
+            visibleButton.setVisibility(View.GONE);
+            unvisibleButton.setVisibility(View.VISIBLE);
+        });
+        this.unvisibleButton.setOnClickListener(view -> {
+            previewLayout.setVisibility(View.VISIBLE);
+            visibleButton.setVisibility(View.VISIBLE);
+            unvisibleButton.setVisibility(View.GONE);
+        });
+        // Picks a new random clip the same way as onCreate, then flips isMuted and swaps the
+        // visible/unvisible pair. previewLayout keeps its current visibility.
+        this.unmuteButton.setOnClickListener(view -> {
+            if(AgessActivity.peopleList.isEmpty()){
+                AgessActivity.peopleList.add("https://media.example/videos/clip-01.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-02.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-03.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-04.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-05.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-06.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-07.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-08.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-09.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-10.mp4");
+                AgessActivity.peopleList.add("https://media.example/videos/clip-11.mp4");
+            }
+            Collections.shuffle(AgessActivity.peopleList);
+            videoUrl = AgessActivity.peopleList.get(0);
+            h_2 videoSource1 = new h_2(Uri.parse(videoUrl),
+                    dataSourceFactory, new s4.c_2());
+
+            i_2 nextPlayerImpl = player.b;
+            t_2 nextPlaybackInfo = nextPlayerImpl.b(2, true, true);
+            nextPlayerImpl.n = true;
+            nextPlayerImpl.m++;
+            ((Handler) nextPlayerImpl.e.f.b).obtainMessage(0, 1, 0, videoSource1).sendToTarget();
+            nextPlayerImpl.B(nextPlaybackInfo, false, 4, 1, false);
+            isMuted=!isMuted;
+            visibleButton.setVisibility(isMuted?View.GONE:View.VISIBLE);
+            unvisibleButton.setVisibility(isMuted?View.VISIBLE:View.GONE);
+        });
+
+        this.disconnectButton.setOnClickListener(view -> {
+            player.D();
+            finish();
+        });
+        findViewById(R.id.report_buttonAABBCC).setOnClickListener(view -> CallAc.showReportDialog(CallAc.this));
+        findViewById(R.id.report_buttonAABBCC1).setOnClickListener(view -> CallAc.showReportDialog(CallAc.this));
+
+        this.speakerButton.setOnClickListener(view -> {
+            // The argument is read before the flip: 0 while isMuted is true, otherwise 1. The icon
+            // then follows the new value.
+            player.h(isMuted?0:1);
+            isMuted=!isMuted;
+            speakerButton.setImageResource(isMuted?R.drawable.ic_custom_audio: R.drawable.ic_custom_mute);
+        });
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Setting camera to null is what tells onResume to open it again, and releasing it frees
+        // the device for other apps.
+        if (this.camera != null) {
+            this.camera.stopPreview();
+            this.camera.setPreviewCallback((Camera.PreviewCallback) null);
+            this.camera.release();
+            this.camera = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The first onResume after onCreate finds the camera already open and skips this. A later
+        // one always reopens the front camera and hands it to the existing preview.
+        if (this.camera == null) {
+            this.camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            this.camera.setDisplayOrientation(90);
+            this.preview.setCamera(camera);
+            Log.d("nu","null");
+        } else {
+            Log.d("nu","no null");
+        }
+
+    }
+}
