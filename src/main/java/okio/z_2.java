@@ -12,16 +12,16 @@ public final class z_2 extends ByteString {
    */
   public z_2(Buffer buffer, int byteCount) {
     super(null);
-    Util.a(buffer.b, 0L, byteCount);
+    Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
 
     // Walk through the buffer to count how many segments we'll need.
     int offset = 0;
     int segmentCount = 0;
-    for (Segment s = buffer.a; offset < byteCount; s = s.f) {
-      if (s.c == s.b) {
+    for (Segment s = buffer.head; offset < byteCount; s = s.next) {
+      if (s.limit == s.pos) {
         throw new AssertionError("s.limit == s.pos"); // Empty segment. This should not happen!
       }
-      offset += s.c - s.b;
+      offset += s.limit - s.pos;
       segmentCount++;
     }
 
@@ -33,47 +33,47 @@ public final class z_2 extends ByteString {
     this.g = new int[segmentCount * 2];
     offset = 0;
     segmentCount = 0;
-    for (Segment s = buffer.a; offset < byteCount; s = s.f) { // No empty/dirty segments.
-      f[segmentCount] = s.a;
-      offset += s.c - s.b;
+    for (Segment s = buffer.head; offset < byteCount; s = s.next) { // No empty/dirty segments.
+      f[segmentCount] = s.data;
+      offset += s.limit - s.pos;
       // The last segment can hold more than is still needed, so the end is capped at byteCount.
       offset = (offset > byteCount) ? byteCount : offset; // Prevent reading out of bounds.
       g[segmentCount] = offset;
-      g[f.length + segmentCount] = s.b;
-      s.d = true;
+      g[f.length + segmentCount] = s.pos;
+      s.shared = true;
       segmentCount++;
     }
   }
 
-  @Override public final String a() {
-    return t().a();
+  @Override public final String base64() {
+    return t().base64();
   }
 
-  @Override public final String h() {
-    return t().h();
+  @Override public final String hex() {
+    return t().hex();
   }
 
-  @Override public final String q() {
-    return t().q();
+  @Override public final String utf8() {
+    return t().utf8();
   }
 
-  @Override public final ByteString n() {
-    return t().n();
+  @Override public final ByteString toAsciiLowercase() {
+    return t().toAsciiLowercase();
   }
 
-  @Override public final ByteString o() {
-    return t().o();
+  @Override public final ByteString toAsciiUppercase() {
+    return t().toAsciiUppercase();
   }
 
   public final ByteString t() {
-    return new ByteString(p());
+    return new ByteString(toByteArray());
   }
 
   @Override public final String toString() {
     return t().toString();
   }
 
-  @Override public final byte[] p() {
+  @Override public final byte[] toByteArray() {
     // The total size is the last cumulative end offset.
     byte[] result = new byte[g[f.length - 1]];
     int segmentOffset = 0;
@@ -86,12 +86,12 @@ public final class z_2 extends ByteString {
     return result;
   }
 
-  @Override public final byte[] i() {
-    return p();
+  @Override public final byte[] internalArray() {
+    return toByteArray();
   }
 
-  @Override public final byte g(int pos) {
-    Util.a(g[f.length - 1], pos, 1L);
+  @Override public final byte getByte(int pos) {
+    Util.checkOffsetAndCount(g[f.length - 1], pos, 1L);
     int segment = s(pos);
     // Continuing the example above, byte 4 lies in segment 1 with segmentOffset 3, so it is read
     // from f[1][4 - 3 + 0].
@@ -100,39 +100,39 @@ public final class z_2 extends ByteString {
     return f[segment][pos - segmentOffset + segmentPos];
   }
 
-  @Override public final int m() {
+  @Override public final int size() {
     return g[f.length - 1];
   }
 
-  @Override public final void r(Buffer buffer) {
+  @Override public final void write(Buffer buffer) {
     int segment = 0;
     for (int s = 0, segmentCount = f.length; s < segmentCount; s++) {
       int pos = g[segmentCount + s];
       int limit = g[s];
       int segmentSize = limit - segment;
       Segment s2 = new Segment(f[s], pos, pos + segmentSize, true, false);
-      if (buffer.a == null) {
-        buffer.a = s2.f = s2.g = s2;
+      if (buffer.head == null) {
+        buffer.head = s2.next = s2.prev = s2;
       } else {
-        buffer.a.g.b(s2);
+        buffer.head.prev.push(s2);
       }
       segment = limit;
     }
     // After the loop, segment holds the last cumulative end, which is the total byte count.
-    buffer.b += segment;
+    buffer.size += segment;
   }
 
   @Override public final boolean equals(Object o) {
     return o == this
         || o instanceof ByteString
-        && ((ByteString) o).m() == m()
-        && l((ByteString) o, m());
+        && ((ByteString) o).size() == size()
+        && rangeEquals(0, (ByteString) o, 0, size());
   }
 
   @Override public final int hashCode() {
-    // A nonzero b is returned as is. A computed hash of 0 is never treated as cached, so it is
+    // A nonzero hashCode is returned as is. A computed hash of 0 is never treated as cached, so it is
     // recomputed on every call.
-    int result = b;
+    int result = hashCode;
     if (result != 0) return result;
 
     result = 1;
@@ -147,16 +147,16 @@ public final class z_2 extends ByteString {
       }
       segmentOffset = limit;
     }
-    b = result;
+    hashCode = result;
     return result;
   }
 
-  @Override public final boolean k(
-      int offset, int otherOffset, int byteCount, byte[] other) {
+  @Override public final boolean rangeEquals(
+      int offset, byte[] other, int otherOffset, int byteCount) {
     // Subtracting byteCount instead of adding it avoids int overflow in the range check. Bad
     // ranges return false rather than throwing.
     if (offset < 0
-        || offset > m() - byteCount
+        || offset > size() - byteCount
         || otherOffset < 0
         || otherOffset > other.length - byteCount) {
       return false;
@@ -181,15 +181,13 @@ public final class z_2 extends ByteString {
     return true;
   }
 
-  @Override public final boolean l(ByteString prefix, int byteCount) {
-    if (m() - byteCount < 0) return false;
-    int offset = 0;
-    int prefixOffset = 0;
-    for (int s = s(0), bytesLeft = byteCount, bytesInSegment; bytesLeft > 0; bytesLeft -= bytesInSegment, s++) {
+  @Override public final boolean rangeEquals(int offset, ByteString prefix, int prefixOffset, int byteCount) {
+    if (offset < 0 || offset > size() - byteCount) return false;
+    for (int s = s(offset), bytesLeft = byteCount, bytesInSegment; bytesLeft > 0; bytesLeft -= bytesInSegment, s++) {
       int segmentOffset = s == 0 ? 0 : g[s - 1];
       bytesInSegment = Math.min(bytesLeft, g[s] - segmentOffset + segmentOffset - offset);
       int segmentPos = g[f.length + s];
-      if (!prefix.k(prefixOffset, offset - segmentOffset + segmentPos, bytesInSegment, f[s])) {
+      if (!prefix.rangeEquals(prefixOffset, f[s], offset - segmentOffset + segmentPos, bytesInSegment)) {
         return false;
       }
       offset += bytesInSegment;

@@ -58,7 +58,7 @@ public final class DialogButtonListener extends Object implements DialogInterfac
             default: {
                 UriHolder uriHolder = ((UriHolder) target);
                 UriLauncher uriLauncher2 = AppInstance.instance.uriLauncher;
-                UriLauncher.launch(uriHolder.uri, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                uriLauncher2.launch(uriHolder.uri, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;
             }
         }

@@ -11,7 +11,8 @@ import com.vellanex.video.cc3.Acivity.Main_Activity;
 import com.vellanex.video.cc3.Acivity.Privacy_Policy;
 import com.vellanex.video.cc3.R;
 
-import helpers.AppSettings;
+import config.AppSettings;
+
 import helpers.IntentStarter;
 
 /**

@@ -11,7 +11,7 @@ import app.camera.control.ClientOptions;
 
 import session.RoomListener;
 
-import client.CallManager;
+import call.CallManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -16,7 +16,13 @@ import com.vellanex.video.cc3.R;
 import com.vellanex.video.cc3.Util.GetData;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
-import com.google.gson.m_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import i.l_2;
@@ -51,7 +57,7 @@ public class AgessActivity extends l_2 {
 
 
 
-    public static ArrayList peopleList = new ArrayList<>();
+    public static ArrayList<String> peopleList = new ArrayList<>();
     public g_2 exitDialog;
     public static View exitDialogView;
     public Dialog updateDialog;
@@ -71,16 +77,16 @@ public class AgessActivity extends l_2 {
         // A null list goes through a separate writer call from a non-null one.
         if (list == null) {
             try {
-                gson.f(gson.newJsonWriter(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new m_2(e);
+                throw new JsonIOException(e);
             }
         } else {
             Class listClass = list.getClass();
             try {
                 gson.toJson(list, listClass, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new m_2(e);
+                throw new JsonIOException(e);
             }
         }
         json = writer.toString();
@@ -158,44 +164,44 @@ public class AgessActivity extends l_2 {
         String json = sharedPrefs.getString("Array", null);
         if (json != null) {
             Gson gson = new Gson();
-            Type type = new StringListTypeToken().b;
-            n9.a_2 reader = new n9.a_2(new StringReader(json));
+            Type type = new StringListTypeToken().getType();
+            JsonReader reader = new JsonReader(new StringReader(json));
             Object result = null;
             // Parses leniently; an empty document gives null
             boolean emptyDocument = true;
             // The reader's previous setting is saved so the finally block can restore it, whatever
             // the parse outcome.
-            boolean oldLenient = gson.j;
-            reader.b = true;
+            boolean oldLenient = reader.isLenient();
+            reader.setLenient(true);
             try {
-                reader.z0();
+                reader.peek();
                 emptyDocument = false;
-                result = gson.getAdapter(new m9.a_2<>(type)).b(reader);
+                result = gson.getAdapter(TypeToken.get(type)).read(reader);
             } catch (EOFException e) {
                 // An EOF before the first token counts as an empty document and leaves result
                 // null. An EOF after that is an error.
                 if (!emptyDocument) {
-                    throw new m_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new m_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new m_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
             } finally {
-                reader.b = oldLenient;
+                reader.setLenient(oldLenient);
             }
             // Content left after the value fails the read, as the message states.
             if (result != null) {
                 try {
-                    if (reader.z0() != 10) {
-                        throw new m_2("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (n9.c_2 e) {
-                    throw new m_2(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new m_2(e);
+                    throw new JsonIOException(e);
                 }
             }
             peopleList = (ArrayList) result;

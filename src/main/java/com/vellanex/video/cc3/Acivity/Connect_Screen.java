@@ -8,8 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import ba.b_2;
-
 import com.vellanex.video.cc3.R;
 import com.vellanex.video.cc3.Util.TypewriterLongHotCall;
 import com.google.android.gms.internal.ads.ma1;
@@ -20,8 +18,6 @@ import tasks.ActivityTask;
 import network.ViewSlot;
 
 import i.l_2;
-
-import java.util.Iterator;
 
 import app.ui.listeners.RoomJoinCallback;
 
@@ -54,15 +50,7 @@ public class Connect_Screen extends l_2 {
         typeHandler.postDelayed(characterAdder, countdownText.delay);
 
         RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.content);
-        // The flag set below keeps this start block from running twice.
-        if (!rippleBackground.j) {
-            Iterator it = rippleBackground.n.iterator();
-            while (it.hasNext()) {
-                ((b_2) it.next()).setVisibility(View.VISIBLE);
-            }
-            rippleBackground.k.start();
-            rippleBackground.j = true;
-        }
+        rippleBackground.startRippleAnimation();
         // finish() does not stop this method. Mode "2" is not "1", so the else branch still posts
         // the delayed task.
         if (AppSettings.serverMode.equals("2")) {

@@ -1,28 +1,28 @@
 package com.vellanex.video.cc3.Livevideocall.model;
 
-import j9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * uid has no getter and is read only by toString; name is the only field with a setter.
  */
 public final class Room {
 
-    @b_2("channel")
+    @SerializedName("channel")
     private String channel;
 
-    @b_2("flag")
+    @SerializedName("flag")
     private String flag;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("profile")
+    @SerializedName("profile")
     private String profile;
 
     /**
      * As an int, uid reads 0 until assigned, while the String fields read null.
      */
-    @b_2("uid")
+    @SerializedName("uid")
     private int uid;
 
     public String getChannel()

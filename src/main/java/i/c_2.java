@@ -1,0 +1,34 @@
+package i;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import c0.f_2;
+
+/**
+ * Code 2 asks for the camera and microphone with request code 123; any other code goes back.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final int action;
+    public final Activity activity;
+
+    public c_2(Activity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 2: {
+                f_2.c(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 123);
+                break;
+            }
+            default: {
+                activity.onBackPressed();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package network;
+
+import com.vellanex.video.cc3.Livevideocall.VideoInterface;
+
+import config.ServerConfig;
+
+/**
+ * The room API on the server of ServerConfig.retrofit.
+ */
+public final class ViewSlot {
+    public static VideoInterface getApi() {
+        return ServerConfig.retrofit.create(VideoInterface.class);
+    }
+}

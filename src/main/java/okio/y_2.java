@@ -1,0 +1,13 @@
+package okio;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+/**
+ * The window set-up every screen runs after setContentView: full screen.
+ */
+public final class y_2 {
+    public static void a(Activity activity) {
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's activity delegate. The screens only hand it on, so it holds nothing.
+package i;
+
+public class s0_2 {
+}
