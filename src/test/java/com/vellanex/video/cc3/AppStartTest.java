@@ -1,11 +1,9 @@
 package com.vellanex.video.cc3;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.vellanex.video.cc3.Acivity.Splash_Activity;
 import com.vellanex.video.cc3.Util.TypewriterLongHotCall;
@@ -16,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,9 +32,9 @@ public class AppStartTest {
                 .getLaunchIntentForPackage("com.vellanex.video.cc3");
         Activity splash = Robolectric.buildActivity(Splash_Activity.class, launch).setup().get();
         TypewriterLongHotCall text = splash.findViewById(R.id.countdownLongHotCall);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(280));
+        TestApp.waitMillis(280);
         assertEquals("L", text.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
+        TestApp.waitMillis(2800);
         assertEquals("Loading...", text.getText().toString());
     }
 }

@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import config.AppSettings;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -44,10 +42,6 @@ public class CallTest {
     @Before
     public void resetSettings() {
         TestApp.pointAt(server);
-    }
-
-    private static void waitMillis(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The clip the player was last prepared with. */
@@ -62,15 +56,15 @@ public class CallTest {
         ShadowChoreographer.setPaused(true);
         Connect_Screen screen = Robolectric.buildActivity(Connect_Screen.class).setup().get();
         assertTrue(((RippleBackground) screen.findViewById(R.id.content)).isRippleAnimationRunning());
-        waitMillis(2900);
+        TestApp.waitMillis(2900);
         assertNull(TestApp.nextScreen(screen));
-        waitMillis(100);
+        TestApp.waitMillis(100);
         assertEquals(CallAc.class.getName(), TestApp.nextScreen(screen));
         assertTrue(screen.isFinishing());
 
         Connect_Screen left = Robolectric.buildActivity(Connect_Screen.class).setup().get();
         left.onBackPressed();
-        waitMillis(3000);
+        TestApp.waitMillis(3000);
         assertNull(TestApp.nextScreen(left));
     }
 

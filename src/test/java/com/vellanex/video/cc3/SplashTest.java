@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.onesignal.z3_2;
 import com.vellanex.video.cc3.Acivity.AgessActivity;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 import config.AppSettings;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -37,10 +34,6 @@ public class SplashTest {
     @Before
     public void pointAtServer() {
         TestApp.pointAt(server);
-    }
-
-    private static void waitMillis(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -56,7 +49,7 @@ public class SplashTest {
         assertEquals("com.example.other", AppSettings.appPackage);
         assertEquals("https://policy.test/", AppSettings.privacyPolicyUrl);
         assertEquals("YOUR_ONESIGNAL_APP_ID", z3_2.appId);
-        waitMillis(3500);
+        TestApp.waitMillis(3500);
         assertEquals(AgessActivity.class.getName(), TestApp.nextScreen(splash));
         assertTrue(splash.isFinishing());
     }
@@ -65,13 +58,13 @@ public class SplashTest {
     public void pauseRestartsTheWaitAndUngrantedUserGoesToPermissions() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         ActivityController<Splash_Activity> controller = Robolectric.buildActivity(Splash_Activity.class).setup();
-        waitMillis(3000);
+        TestApp.waitMillis(3000);
         controller.pause();
-        waitMillis(1000);
+        TestApp.waitMillis(1000);
         controller.resume();
-        waitMillis(3000);
+        TestApp.waitMillis(3000);
         assertNull(TestApp.nextScreen(controller.get()));
-        waitMillis(500);
+        TestApp.waitMillis(500);
         assertEquals(Permisssion_Activitiy.class.getName(), TestApp.nextScreen(controller.get()));
     }
 
@@ -83,7 +76,7 @@ public class SplashTest {
         assertEquals(1, server.getRequestCount());
         assertEquals("", AppSettings.serverMode);
         assertEquals("file:///android_asset/privacy.html", AppSettings.privacyPolicyUrl);
-        waitMillis(3500);
+        TestApp.waitMillis(3500);
         assertEquals(Permisssion_Activitiy.class.getName(), TestApp.nextScreen(splash));
     }
 }

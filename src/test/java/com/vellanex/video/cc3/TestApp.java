@@ -11,6 +11,8 @@ import com.vellanex.video.cc3.Acivity.AgessActivity;
 
 import config.AppSettings;
 import config.ServerConfig;
+import java.time.Duration;
+
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockWebServer;
@@ -39,6 +41,11 @@ public final class TestApp {
         Dispatcher dispatcher = ((OkHttpClient) ServerConfig.retrofit.callFactory()).dispatcher();
         for (int i = 0; i < 500 && dispatcher.runningCallsCount() > 0; i++) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the clock on, running what falls due. */
+    public static void waitMillis(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The class the activity started next, or null when it started none. */
