@@ -27,6 +27,10 @@ public final class AgessDataCallback implements Callback
 
     @Override
     public final void onResponse(Call call, Response response) {
+        // A non-success answer has no body and, like a failed call, leaves the list unchanged.
+        if (response.body() == null) {
+            return;
+        }
         try {
             // The Gson element is re-serialised so org.json can parse it. A non-string element
             // throws ClassCastException, which this catch does not handle.

@@ -70,6 +70,20 @@ public class AgessTest {
     }
 
     @Test
+    public void nullCacheAndServerErrorLeaveListEmpty() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        ActivityController<AgessActivity> controller = Robolectric.buildActivity(AgessActivity.class).setup();
+        TestApp.settle();
+        AgessActivity.saveArrayList(null);
+        controller.pause().resume();
+        TestApp.settle();
+        assertTrue(AgessActivity.peopleList.isEmpty());
+        assertEquals("null", cache().getString("Array", null));
+        assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
     public void continueAndExitSheet() {
         AgessActivity.peopleList.add("https://clips.test/a.mp4");
         AgessActivity activity = Robolectric.buildActivity(AgessActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.vellanex.video.cc3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -103,17 +104,17 @@ public class CallTest {
         assertEquals(View.VISIBLE, call.previewLayout.getVisibility());
         assertEquals(View.GONE, call.unvisibleButton.getVisibility());
 
+        call.speakerButton.performClick();
+        assertEquals(0f, call.player.volume, 0f);
+        assertEquals(R.drawable.ic_custom_audio, shadowOf(call.speakerButton.getDrawable()).getCreatedFromResId());
+        call.speakerButton.performClick();
+        assertEquals(1f, call.player.volume, 0f);
+        assertEquals(R.drawable.ic_custom_mute, shadowOf(call.speakerButton.getDrawable()).getCreatedFromResId());
+
         call.unmuteButton.performClick();
         assertEquals(call.videoUrl, playing(call));
         assertEquals(View.GONE, call.visibleButton.getVisibility());
         assertEquals(View.VISIBLE, call.unvisibleButton.getVisibility());
-
-        call.speakerButton.performClick();
-        assertEquals(0f, call.player.volume, 0f);
-        assertEquals(R.drawable.ic_custom_mute, shadowOf(call.speakerButton.getDrawable()).getCreatedFromResId());
-        call.speakerButton.performClick();
-        assertEquals(1f, call.player.volume, 0f);
-        assertEquals(R.drawable.ic_custom_audio, shadowOf(call.speakerButton.getDrawable()).getCreatedFromResId());
 
         call.findViewById(R.id.report_buttonAABBCC).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
@@ -137,10 +138,14 @@ public class CallTest {
         controller.pause();
         assertNull(call.camera);
         assertTrue(shadowOf(first).isReleased());
+        assertFalse(call.player.b.playWhenReady);
         controller.resume();
         assertNotSame(first, call.camera);
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         assertSame(call.camera, call.preview.camera);
+        assertTrue(call.player.b.playWhenReady);
+        controller.pause().stop().destroy();
+        assertTrue(call.player.b.released);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static android.Manifest.permission.RECORD_AUDIO;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,8 @@ public class PermissionTest {
     public void denialWithoutRationaleLeadsToAppSettings() {
         Permisssion_Activitiy activity = Robolectric.buildActivity(Permisssion_Activitiy.class).setup().get();
         ShadowActivity.PermissionsRequest request = askForPermissions(activity);
+        activity.onRequestPermissionsResult(123, new String[0], new int[0]); // cancelled: nothing shows
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         activity.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{0, -1});
 
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();

@@ -59,7 +59,7 @@ public class AgessActivity extends l_2 {
 
     public static ArrayList<String> peopleList = new ArrayList<>();
     public g_2 exitDialog;
-    public static View exitDialogView;
+    public View exitDialogView;
     public Dialog updateDialog;
     public static Retrofit retrofit;
 
@@ -204,7 +204,10 @@ public class AgessActivity extends l_2 {
                     throw new JsonIOException(e);
                 }
             }
-            peopleList = (ArrayList) result;
+            // An empty or null document leaves the list as it is, as no stored list does.
+            if (result != null) {
+                peopleList = (ArrayList) result;
+            }
         }
 
         // The network fetch only happens when nothing is cached. The static Retrofit instance is

@@ -71,7 +71,7 @@ public class Permisssion_Activitiy extends l_2 {
                         d1.findViewById(R.id.acceptReport).setOnClickListener(new PermissionDialogListener(this, d1, 0));
                         d1.show();
                     }
-                } else if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
+                } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
                     mp0 alert = new mp0(this);
                     // The builder's dialog parameters are filled in directly
                     e_2 params = (e_2) alert.c;

@@ -258,10 +258,10 @@ public class CallAc  extends Activity {
         findViewById(R.id.report_buttonAABBCC1).setOnClickListener(view -> CallAc.showReportDialog(CallAc.this));
 
         this.speakerButton.setOnClickListener(view -> {
-            // The argument is read before the flip: 0 while isMuted is true, otherwise 1. The icon
-            // then follows the new value.
-            player.h(isMuted?0:1);
+            // The flag flips first; the volume (0 while muted, otherwise 1) and the icon follow the
+            // new value.
             isMuted=!isMuted;
+            player.h(isMuted?0:1);
             speakerButton.setImageResource(isMuted?R.drawable.ic_custom_audio: R.drawable.ic_custom_mute);
         });
     }
@@ -270,7 +270,8 @@ public class CallAc  extends Activity {
     public final void onPause() {
         super.onPause();
         // Setting camera to null is what tells onResume to open it again, and releasing it frees
-        // the device for other apps.
+        // the device for other apps. The clip pauses until onResume.
+        this.player.e(false);
         if (this.camera != null) {
             this.camera.stopPreview();
             this.camera.setPreviewCallback((Camera.PreviewCallback) null);
@@ -282,10 +283,11 @@ public class CallAc  extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
+        this.player.e(this.playWhenReady);
         // The first onResume after onCreate finds the camera already open and skips this. A later
-        // one always reopens the front camera and hands it to the existing preview.
+        // one reopens the camera that started names and hands it to the existing preview.
         if (this.camera == null) {
-            this.camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+            this.camera = Camera.open(started ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
             this.camera.setDisplayOrientation(90);
             this.preview.setCamera(camera);
             Log.d("nu","null");
@@ -293,5 +295,12 @@ public class CallAc  extends Activity {
             Log.d("nu","no null");
         }
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Back and disconnect release the player already; releasing it again does nothing.
+        this.player.D();
     }
 }
