@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.vellanex.video.cc3.Livevideocall.ActivityCamera;
 import com.vellanex.video.cc3.R;
-import com.google.android.gms.internal.ads.ma1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaStreamTrack;
@@ -33,20 +33,20 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityCamera camera = owner.activity;
-                ma1.f(camera);
+                Intrinsics.checkNotNull(camera);
                 camera.hangUp();
                 camera.finish();
                 return;
             }
             case 1: {
                 ActivityCamera camera = owner.activity;
-                ma1.f(camera);
+                Intrinsics.checkNotNull(camera);
                 camera.hangUp();
                 camera.finish();
                 return;
             }
             case 2: {
-                ma1.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 boolean z = false;
                 if (!owner.muted) {
                     z = true;
@@ -57,46 +57,46 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (z) {
                     RoomControlFragment this_ = owner;
                     ActivityCamera activity = this_.activity;
-                    ma1.f(activity);
+                    Intrinsics.checkNotNull(activity);
                     Drawable drawable = DrawableLoader.load(activity, R.drawable.ic_un_mute);
                     // A null drawable skips sizing but is still set, which clears the button
                     // image.
                     if (drawable != null) {
                         ActivityCamera activity1 = this_.activity;
-                        ma1.f(activity1);
+                        Intrinsics.checkNotNull(activity1);
                         int width = ViewSlot.iconSize(activity1);
                         ActivityCamera activity2 = this_.activity;
-                        ma1.f(activity2);
+                        Intrinsics.checkNotNull(activity2);
                         // Width and height both come from iconSize, so the icon is square.
                         drawable.setBounds(0, 0, width, ViewSlot.iconSize(activity2));
                     }
                     ImageView imageView = this_.muteButton;
-                    ma1.f(imageView);
+                    Intrinsics.checkNotNull(imageView);
                     imageView.setImageDrawable(drawable);
                 } else {
                     RoomControlFragment roomControlFragment = owner;
                     ActivityCamera activity3 = roomControlFragment.activity;
-                    ma1.f(activity3);
+                    Intrinsics.checkNotNull(activity3);
                     Drawable drawable2 = DrawableLoader.load(activity3, R.drawable.ic_mute);
                     if (drawable2 != null) {
                         ActivityCamera activity4 = roomControlFragment.activity;
-                        ma1.f(activity4);
+                        Intrinsics.checkNotNull(activity4);
                         int width2 = ViewSlot.iconSize(activity4);
                         ActivityCamera activity5 = roomControlFragment.activity;
-                        ma1.f(activity5);
+                        Intrinsics.checkNotNull(activity5);
                         drawable2.setBounds(0, 0, width2, ViewSlot.iconSize(activity5));
                     }
                     ImageView imageView2 = roomControlFragment.muteButton;
-                    ma1.f(imageView2);
+                    Intrinsics.checkNotNull(imageView2);
                     imageView2.setImageDrawable(drawable2);
                 }
                 RoomControlFragment roomControlFragment2 = owner;
                 ActivityCamera activity6 = roomControlFragment2.activity;
-                ma1.f(activity6);
+                Intrinsics.checkNotNull(activity6);
                 boolean z2 = roomControlFragment2.muted;
                 CallManager manager = activity6.manager;
-                // If manager is null, control falls to ma1.D. If media or audioTrack is null, the
-                // click changes only the icon and the flag.
+                // If manager is null, the uninitialized-property error is thrown. If media or
+                // audioTrack is null, the click changes only the icon and the flag.
                 if (manager != null) {
                     LocalMedia media = manager.localMedia;
                     if (media != null) {
@@ -107,29 +107,29 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                ma1.D("manager");
-                // throw null raises a NullPointerException if ma1.D returns.
+                Intrinsics.throwUninitializedPropertyAccessException("manager");
+                // throw null raises a NullPointerException if that call returns.
                 throw null;
             }
             case 3: {
-                ma1.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 RoomControlFragment this_2 = owner;
                 ActivityCamera activity7 = this_2.activity;
-                ma1.f(activity7);
+                Intrinsics.checkNotNull(activity7);
                 // Hanging up comes before finish so the call ends before the activity goes away.
                 activity7.hangUp();
                 Activity activity8 = this_2.activity;
-                ma1.f(activity8);
+                Intrinsics.checkNotNull(activity8);
                 Activity activity9 = this_2.activity;
-                ma1.f(activity9);
+                Intrinsics.checkNotNull(activity9);
                 activity9.finish();
                 return;
             }
             default: {
-                ma1.i(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 RoomControlFragment this_3 = owner;
                 ActivityCamera activity10 = this_3.activity;
-                ma1.f(activity10);
+                Intrinsics.checkNotNull(activity10);
                 CallManager manager2 = activity10.manager;
                 if (manager2 != null) {
                     LocalMedia media2 = manager2.localMedia;
@@ -143,7 +143,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                ma1.D("manager");
+                Intrinsics.throwUninitializedPropertyAccessException("manager");
                 throw null;
             }
         }

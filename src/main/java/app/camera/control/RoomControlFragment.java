@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.vellanex.video.cc3.Livevideocall.ActivityCamera;
 import com.vellanex.video.cc3.R;
-import com.google.android.gms.internal.ads.ma1;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 import fragment.FragmentHost;
@@ -37,7 +37,7 @@ public final class RoomControlFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        ma1.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         FragmentHost fragmentHost = host;
         // With no host, activity stays null. A host activity that is not an ActivityCamera fails
@@ -52,22 +52,22 @@ public final class RoomControlFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ma1.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated once and then reused. Listeners are attached only on this first
         // call.
         if (rootView == null) {
             View view = inflater.inflate(R.layout.fragment_room_control_single, container, false);
-            ma1.h(view, "inflater.inflate(R.layou\u2026single, container, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026single, container, false)");
             rootView = view;
             muteButton = (ImageView) view.findViewById(R.id.wr_switch_mute);
             hangUpButton = (ImageView) view.findViewById(R.id.wr_switch_hang_up);
             View findViewById = view.findViewById(R.id.wr_switch_camera);
-            ma1.h(findViewById, "rootView.findViewById(R.id.wr_switch_camera)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.wr_switch_camera)");
             switchCameraButton = (ImageView) findViewById;
             ViewSlot viewSlot = reportSlot;
             View findViewById2 = view.findViewById(R.id.img_report);
             View findViewById3 = view.findViewById(R.id.img_block);
-            ma1.h(findViewById2, "rootView.findViewById(R.id.img_report)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.img_report)");
             reportView = (ImageView) findViewById2;
             blockView = (ImageView) findViewById3;
             // The action numbers must match the cases in ControlClickListener.onClick. Report and

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.vellanex.video.cc3.Acivity.Connect_Screen;
 import com.vellanex.video.cc3.Livevideocall.model.Room;
-import com.google.android.gms.internal.ads.ma1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.control.ClientHolder;
 import app.camera.control.ClientOptions;
@@ -36,12 +36,12 @@ public final class RoomJoinCallback implements Callback
         // Retrofit gives a null body for unsuccessful responses. In that case nothing happens and
         // the screen stays open.
         if (response.body() != null) {
-            ma1.f((Room) response.body());
+            Intrinsics.checkNotNull((Room) response.body());
             try {
                 Room ddd = (Room) response.body();
-                ma1.f(ddd);
+                Intrinsics.checkNotNull(ddd);
                 String channel = ddd.getChannel();
-                ma1.f(channel);
+                Intrinsics.checkNotNull(channel);
                 // Configure the shared call manager and connect it to the room's channel
                 CallManager callManager = ClientHolder.callManager;
                 ClientOptions[] options = {new ClientOptions()};
@@ -64,8 +64,8 @@ public final class RoomJoinCallback implements Callback
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        ma1.i(call, "call");
-        ma1.i(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Log.e("FadeMove", "onFailure1111: " + th);
         screen.onBackPressed();
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.vellanex.video.cc3.R;
 import com.vellanex.video.cc3.Util.TypewriterLongHotCall;
-import com.google.android.gms.internal.ads.ma1;
+import kotlin.jvm.internal.Intrinsics;
 import com.skyfishjy.library.RippleBackground;
 
 import tasks.ActivityTask;
@@ -62,10 +62,10 @@ public class Connect_Screen extends l_2 {
             // proceeding.
             try {
                 Call tab = ViewSlot.getApi().getVideo("roomid");
-                ma1.f(tab);
+                Intrinsics.checkNotNull(tab);
                 tab.enqueue(new RoomJoinCallback(this));
             } catch (Exception e) {
-                Log.e("FadeMove", ma1.C(e.getMessage(), "onFailure2222: "));
+                Log.e("FadeMove", "onFailure2222: " + e.getMessage());
                 onBackPressed();
             }
         } else {
