@@ -1,9 +1,7 @@
 package app.camera.control;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.vellanex.video.cc3.Livevideocall.ActivityCamera;
 import com.vellanex.video.cc3.R;
@@ -27,74 +25,57 @@ public final class ControlClickListener implements View.OnClickListener {
 
     // 0: report, 1: block, 2: toggle microphone, 3: hang up, other: switch camera
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // Report and block behave identically: both hang up, then finish. Any action other than 0
         // to 3 switches the camera.
         switch (action) {
             case 0: {
-                ActivityCamera camera = owner.activity;
-                Intrinsics.checkNotNull(camera);
-                camera.hangUp();
-                camera.finish();
+                ActivityCamera activity = owner.activity;
+                Intrinsics.checkNotNull(activity);
+                activity.hangUp();
+                activity.finish();
                 return;
             }
             case 1: {
-                ActivityCamera camera = owner.activity;
-                Intrinsics.checkNotNull(camera);
-                camera.hangUp();
-                camera.finish();
+                ActivityCamera activity = owner.activity;
+                Intrinsics.checkNotNull(activity);
+                activity.hangUp();
+                activity.finish();
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                boolean z = false;
-                if (!owner.muted) {
-                    z = true;
-                }
-                // Toggles the state. The fragment starts muted, so the first tap sets muted to
-                // false.
-                owner.muted = z;
-                if (z) {
-                    RoomControlFragment this_ = owner;
-                    ActivityCamera activity = this_.activity;
+                boolean audioEnabled = !owner.audioEnabled;
+                // Toggles the state. The fragment starts with the microphone on, so the first tap
+                // turns it off.
+                owner.audioEnabled = audioEnabled;
+                if (audioEnabled) {
+                    ActivityCamera activity = owner.activity;
                     Intrinsics.checkNotNull(activity);
                     Drawable drawable = DrawableLoader.load(activity, R.drawable.ic_un_mute);
                     // A null drawable skips sizing but is still set, which clears the button
                     // image.
                     if (drawable != null) {
-                        ActivityCamera activity1 = this_.activity;
-                        Intrinsics.checkNotNull(activity1);
-                        int width = ViewSlot.iconSize(activity1);
-                        ActivityCamera activity2 = this_.activity;
-                        Intrinsics.checkNotNull(activity2);
+                        int width = ViewSlot.iconSize(activity);
                         // Width and height both come from iconSize, so the icon is square.
-                        drawable.setBounds(0, 0, width, ViewSlot.iconSize(activity2));
+                        drawable.setBounds(0, 0, width, ViewSlot.iconSize(activity));
                     }
-                    ImageView imageView = this_.muteButton;
-                    Intrinsics.checkNotNull(imageView);
-                    imageView.setImageDrawable(drawable);
+                    Intrinsics.checkNotNull(owner.muteButton);
+                    owner.muteButton.setImageDrawable(drawable);
                 } else {
-                    RoomControlFragment roomControlFragment = owner;
-                    ActivityCamera activity3 = roomControlFragment.activity;
-                    Intrinsics.checkNotNull(activity3);
-                    Drawable drawable2 = DrawableLoader.load(activity3, R.drawable.ic_mute);
-                    if (drawable2 != null) {
-                        ActivityCamera activity4 = roomControlFragment.activity;
-                        Intrinsics.checkNotNull(activity4);
-                        int width2 = ViewSlot.iconSize(activity4);
-                        ActivityCamera activity5 = roomControlFragment.activity;
-                        Intrinsics.checkNotNull(activity5);
-                        drawable2.setBounds(0, 0, width2, ViewSlot.iconSize(activity5));
+                    ActivityCamera activity = owner.activity;
+                    Intrinsics.checkNotNull(activity);
+                    Drawable drawable = DrawableLoader.load(activity, R.drawable.ic_mute);
+                    if (drawable != null) {
+                        int width = ViewSlot.iconSize(activity);
+                        drawable.setBounds(0, 0, width, ViewSlot.iconSize(activity));
                     }
-                    ImageView imageView2 = roomControlFragment.muteButton;
-                    Intrinsics.checkNotNull(imageView2);
-                    imageView2.setImageDrawable(drawable2);
+                    Intrinsics.checkNotNull(owner.muteButton);
+                    owner.muteButton.setImageDrawable(drawable);
                 }
-                RoomControlFragment roomControlFragment2 = owner;
-                ActivityCamera activity6 = roomControlFragment2.activity;
-                Intrinsics.checkNotNull(activity6);
-                boolean z2 = roomControlFragment2.muted;
-                CallManager manager = activity6.manager;
+                ActivityCamera activity = owner.activity;
+                Intrinsics.checkNotNull(activity);
+                CallManager manager = activity.manager;
                 // If manager is null, the uninitialized-property error is thrown. If media or
                 // audioTrack is null, the click changes only the icon and the flag.
                 if (manager != null) {
@@ -102,7 +83,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     if (media != null) {
                         MediaStreamTrack audioTrack = media.audioTrack;
                         if (audioTrack != null) {
-                            audioTrack.setEnabled(z2);
+                            audioTrack.setEnabled(owner.audioEnabled);
                         }
                     }
                     return;
@@ -113,28 +94,22 @@ public final class ControlClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                RoomControlFragment this_2 = owner;
-                ActivityCamera activity7 = this_2.activity;
-                Intrinsics.checkNotNull(activity7);
+                ActivityCamera activity = owner.activity;
+                Intrinsics.checkNotNull(activity);
                 // Hanging up comes before finish so the call ends before the activity goes away.
-                activity7.hangUp();
-                Activity activity8 = this_2.activity;
-                Intrinsics.checkNotNull(activity8);
-                Activity activity9 = this_2.activity;
-                Intrinsics.checkNotNull(activity9);
-                activity9.finish();
+                activity.hangUp();
+                activity.finish();
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                RoomControlFragment this_3 = owner;
-                ActivityCamera activity10 = this_3.activity;
-                Intrinsics.checkNotNull(activity10);
-                CallManager manager2 = activity10.manager;
-                if (manager2 != null) {
-                    LocalMedia media2 = manager2.localMedia;
-                    if (media2 != null) {
-                        CameraVideoCapturer capturer = media2.videoCapturer;
+                ActivityCamera activity = owner.activity;
+                Intrinsics.checkNotNull(activity);
+                CallManager manager = activity.manager;
+                if (manager != null) {
+                    LocalMedia media = manager.localMedia;
+                    if (media != null) {
+                        CameraVideoCapturer capturer = media.videoCapturer;
                         if (capturer != null) {
                             // No switch handler is passed, so the outcome of the switch is not
                             // reported back.

@@ -1,7 +1,6 @@
 package app.camera.control;
 
 import android.content.Context;
-import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,6 @@ import com.vellanex.video.cc3.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
-import fragment.FragmentHost;
-import fragment.HostActivity;
 import ui.ViewSlot;
 
 public final class RoomControlFragment extends BaseFragment {
@@ -33,20 +30,17 @@ public final class RoomControlFragment extends BaseFragment {
     public ImageView switchCameraButton;
     public ImageView hangUpButton;
     public ImageView muteButton;
-    public boolean muted = true;
+    public boolean audioEnabled = true;
 
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        FragmentHost fragmentHost = host;
         // With no host, activity stays null. A host activity that is not an ActivityCamera fails
         // the cast.
-        HostActivity hostActivity = fragmentHost != null ? (HostActivity) fragmentHost.activity : null;
-        activity = (ActivityCamera) hostActivity;
-        BaseBundle bundle = arguments;
-        if (bundle != null) {
-            bundle.getBoolean("videoEnable");
+        activity = host != null ? (ActivityCamera) host.activity : null;
+        if (arguments != null) {
+            arguments.getBoolean("videoEnable");
         }
     }
 
@@ -59,20 +53,19 @@ public final class RoomControlFragment extends BaseFragment {
             View view = inflater.inflate(R.layout.fragment_room_control_single, container, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026single, container, false)");
             rootView = view;
-            muteButton = (ImageView) view.findViewById(R.id.wr_switch_mute);
-            hangUpButton = (ImageView) view.findViewById(R.id.wr_switch_hang_up);
-            View findViewById = view.findViewById(R.id.wr_switch_camera);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.wr_switch_camera)");
-            switchCameraButton = (ImageView) findViewById;
-            ViewSlot viewSlot = reportSlot;
-            View findViewById2 = view.findViewById(R.id.img_report);
-            View findViewById3 = view.findViewById(R.id.img_block);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "rootView.findViewById(R.id.img_report)");
-            reportView = (ImageView) findViewById2;
-            blockView = (ImageView) findViewById3;
+            muteButton = view.findViewById(R.id.wr_switch_mute);
+            hangUpButton = view.findViewById(R.id.wr_switch_hang_up);
+            View cameraView = view.findViewById(R.id.wr_switch_camera);
+            Intrinsics.checkNotNullExpressionValue(cameraView, "rootView.findViewById(R.id.wr_switch_camera)");
+            switchCameraButton = (ImageView) cameraView;
+            View reportImage = view.findViewById(R.id.img_report);
+            View blockImage = view.findViewById(R.id.img_block);
+            Intrinsics.checkNotNullExpressionValue(reportImage, "rootView.findViewById(R.id.img_report)");
+            reportView = (ImageView) reportImage;
+            blockView = (ImageView) blockImage;
             // The action numbers must match the cases in ControlClickListener.onClick. Report and
             // block listeners go on the slots' views.
-            viewSlot.getView().setOnClickListener(new ControlClickListener(this, 0));
+            reportSlot.getView().setOnClickListener(new ControlClickListener(this, 0));
             blockSlot.getView().setOnClickListener(new ControlClickListener(this, 1));
             muteButton.setOnClickListener(new ControlClickListener(this, 2));
             hangUpButton.setOnClickListener(new ControlClickListener(this, 3));

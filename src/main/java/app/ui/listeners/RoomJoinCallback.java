@@ -36,11 +36,11 @@ public final class RoomJoinCallback implements Callback
         // Retrofit gives a null body for unsuccessful responses. In that case nothing happens and
         // the screen stays open.
         if (response.body() != null) {
-            Intrinsics.checkNotNull((Room) response.body());
+            Intrinsics.checkNotNull(response.body());
             try {
-                Room ddd = (Room) response.body();
-                Intrinsics.checkNotNull(ddd);
-                String channel = ddd.getChannel();
+                Room room = (Room) response.body();
+                Intrinsics.checkNotNull(room);
+                String channel = room.getChannel();
                 Intrinsics.checkNotNull(channel);
                 // Configure the shared call manager and connect it to the room's channel
                 CallManager callManager = ClientHolder.callManager;
@@ -63,10 +63,10 @@ public final class RoomJoinCallback implements Callback
     }
 
     @Override
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
-        Log.e("FadeMove", "onFailure1111: " + th);
+        Intrinsics.checkNotNullParameter(t, "t");
+        Log.e("FadeMove", "onFailure1111: " + t);
         screen.onBackPressed();
     }
 }

@@ -37,7 +37,7 @@ public class Connect_Screen extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.connecting_screen);
-        TypewriterLongHotCall countdownText = (TypewriterLongHotCall) findViewById(R.id.countdownLongHotCall);
+        TypewriterLongHotCall countdownText = findViewById(R.id.countdownLongHotCall);
         countdownText.setCharacterDelay(280);
         // Restart the typing animation from the first character
         countdownText.text = "Connecting...";
@@ -49,7 +49,7 @@ public class Connect_Screen extends l_2 {
         typeHandler.removeCallbacks(characterAdder);
         typeHandler.postDelayed(characterAdder, countdownText.delay);
 
-        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.content);
+        RippleBackground rippleBackground = findViewById(R.id.content);
         rippleBackground.startRippleAnimation();
         // finish() does not stop this method. Mode "2" is not "1", so the else branch still posts
         // the delayed task.
@@ -61,9 +61,9 @@ public class Connect_Screen extends l_2 {
             // An exception thrown while building or enqueuing the call goes back instead of
             // proceeding.
             try {
-                Call tab = ViewSlot.getApi().getVideo("roomid");
-                Intrinsics.checkNotNull(tab);
-                tab.enqueue(new RoomJoinCallback(this));
+                Call roomCall = ViewSlot.getApi().getVideo("roomid");
+                Intrinsics.checkNotNull(roomCall);
+                roomCall.enqueue(new RoomJoinCallback(this));
             } catch (Exception e) {
                 Log.e("FadeMove", "onFailure2222: " + e.getMessage());
                 onBackPressed();
