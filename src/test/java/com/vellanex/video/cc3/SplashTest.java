@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
-import com.onesignal.z3_2;
+import com.onesignal.OneSignal;
 import com.vellanex.video.cc3.Acivity.AgessActivity;
 import com.vellanex.video.cc3.Acivity.Permisssion_Activitiy;
 import com.vellanex.video.cc3.Acivity.Splash_Activity;
@@ -48,7 +48,7 @@ public class SplashTest {
         assertEquals("https://banner.test/b.png", AppSettings.ownBannerUrl);
         assertEquals("com.example.other", AppSettings.appPackage);
         assertEquals("https://policy.test/", AppSettings.privacyPolicyUrl);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", z3_2.appId);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
         TestApp.waitMillis(3500);
         assertEquals(AgessActivity.class.getName(), TestApp.nextScreen(splash));
         assertTrue(splash.isFinishing());

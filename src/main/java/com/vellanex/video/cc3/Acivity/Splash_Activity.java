@@ -8,9 +8,7 @@ import com.vellanex.video.cc3.R;
 import com.vellanex.video.cc3.Util.GetDataService;
 import com.vellanex.video.cc3.Util.TypewriterLongHotCall;
 import com.facebook.ads.InterstitialAd;
-import com.onesignal.h1_2;
-import com.onesignal.y3_2;
-import com.onesignal.z3_2;
+import com.onesignal.OneSignal;
 
 import tasks.ActivityTask;
 
@@ -46,7 +44,7 @@ public class Splash_Activity extends l_2 {
         setContentView(R.layout.splash_screen);
         y_2.a(this);
 
-        TypewriterLongHotCall countdownText = (TypewriterLongHotCall) findViewById(R.id.countdownLongHotCall);
+        TypewriterLongHotCall countdownText = findViewById(R.id.countdownLongHotCall);
         countdownText.setCharacterDelay(280);
         // Restart the typing animation from the first character
         countdownText.text = "Loading...";
@@ -64,7 +62,7 @@ public class Splash_Activity extends l_2 {
         // str ends up as the 10 fixed characters followed by chars 161 to 320 (i + 160 for i =
         // 1..160), 170 characters in all.
         for (int i = 1; i <= 160; i++) {
-            str = h1_2.o(str).append((char) (i + 160)).toString();
+            str = new StringBuilder(str).append((char) (i + 160)).toString();
         }
         String encoded = "\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00ce\u00bf\u00bb\u00c7\u00c0\u00c9\u00cc\u00be\u00cc\u00bf\u00bb\u00c7((\u00d8\u00bd\u00c9\u00c7\u00d7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7";
 
@@ -74,7 +72,7 @@ public class Splash_Activity extends l_2 {
         // position below 69, the alphabet's length, or substring throws.
         for (int i = 0; i <= 37; i++) {
             int index = str.indexOf(encoded.substring(i, i + 1).charAt(0));
-            decrypt = h1_2.o(decrypt).append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_".substring(index, index + 1)).toString();
+            decrypt = new StringBuilder(decrypt).append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/.=?_".substring(index, index + 1)).toString();
         }
         ServerConfig.baseUrlBuilder.append(decrypt);
         // The static Retrofit is built only once per process; later creates reuse its existing
@@ -98,12 +96,10 @@ public class Splash_Activity extends l_2 {
         }
 
         // Log levels go into the SDK before initialisation: verbose logcat, no visual alerts.
-        y3_2 logCatLevel = y3_2.VERBOSE;
-        y3_2 visualLevel = y3_2.NONE;
-        z3_2.g = logCatLevel;
-        z3_2.f = visualLevel;
-        z3_2.y(this);
-        z3_2.O("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
 
     }
