@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
-import c0.f_2;
-
 /**
  * Code 2 asks for the camera and microphone with request code 123; any other code goes back.
  */
@@ -22,7 +20,7 @@ public final class c_2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 2: {
-                f_2.c(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 123);
+                activity.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 123);
                 break;
             }
             default: {

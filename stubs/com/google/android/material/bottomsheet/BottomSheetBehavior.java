@@ -4,6 +4,7 @@ package com.google.android.material.bottomsheet;
 import android.view.View;
 
 public class BottomSheetBehavior {
+    public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
     public final View sheet;
     public int state = STATE_COLLAPSED;
@@ -16,8 +17,8 @@ public class BottomSheetBehavior {
         return new BottomSheetBehavior(sheet);
     }
 
-    /** Sets the sheet's state (3 expanded, 4 collapsed). */
-    public void H(int state) {
+    /** Sets the sheet's state. */
+    public void setState(int state) {
         this.state = state;
     }
 }

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 
 import com.vellanex.video.cc3.Acivity.AgessActivity;
 import com.vellanex.video.cc3.Acivity.Category_Activity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,7 +27,6 @@ import java.util.Arrays;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import u7.g_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgessTest {
@@ -92,7 +92,7 @@ public class AgessTest {
         assertEquals(Category_Activity.class.getName(), TestApp.nextScreen(activity));
 
         activity.findViewById(R.id.back).performClick();
-        g_2 sheet = activity.exitDialog;
+        BottomSheetDialog sheet = activity.exitDialog;
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.rateapp).performClick();
         assertEquals(STORE_PAGE, shadowOf(activity).getNextStartedActivity().getDataString());

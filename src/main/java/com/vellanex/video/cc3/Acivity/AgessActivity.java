@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import com.vellanex.video.cc3.R;
 import com.vellanex.video.cc3.Util.GetData;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
@@ -25,7 +26,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -45,20 +46,18 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import u7.g_2;
-
 /**
  * Screen that reads a cached list from preferences on resume and fetches it over the network when
  * the list is empty.
  */
-public class AgessActivity extends l_2 {
+public class AgessActivity extends AppCompatActivity {
     public static SharedPreferences sharedPrefs;
     public static SharedPreferences.Editor editor;
 
 
 
     public static ArrayList<String> peopleList = new ArrayList<>();
-    public g_2 exitDialog;
+    public BottomSheetDialog exitDialog;
     public View exitDialogView;
     public Dialog updateDialog;
     public static Retrofit retrofit;
@@ -99,17 +98,17 @@ public class AgessActivity extends l_2 {
     public void onBackPressed() {
 
         // A fresh exit dialog and view are built on every back press.
-        exitDialog = new g_2(this);
+        exitDialog = new BottomSheetDialog(this);
         exitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
         exitDialog.setContentView(exitDialogView);
-        g_2 d1 = new g_2(this);
+        BottomSheetDialog d1 = new BottomSheetDialog(this);
         d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d1.setContentView(R.layout.dialog_exit);
         d1.setCancelable(false);
         // The inflated view only has a parent after setContentView above, so this must come after
         // it.
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) exitDialogView.getParent());
-        bottomSheetBehavior.H(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
         // The integer picks the listener's action; the exit sheet uses codes 2 to 5.

@@ -6,12 +6,10 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import c0.f_2;
-
 import com.vellanex.video.cc3.R;
 
-import i.l_2;
-import i.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ui.listeners.CategoryClickListener;
 
@@ -22,7 +20,7 @@ import config.AnalyticsTracker;
 /**
  * Grid of category cards, each wired to CategoryClickListener with its own code.
  */
-public class Category_Activity extends l_2 {
+public class Category_Activity extends AppCompatActivity {
     public CardView cardCategory2, cardCategory3, cardCategory4, cardCategory5, cardCategory6, cardCategory7, cardCategory8, cardCategory9, cardCategory10, cardCategory11, cardCategory12, cardCategory13, cardCategory1, cardCategoryX;
 
     public ImageView backButton;
@@ -50,7 +48,7 @@ public class Category_Activity extends l_2 {
         new AnalyticsTracker(this);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request. The request code is 110.
-        if (Build.VERSION.SDK_INT >= 33) f_2.c(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 110);
+        if (Build.VERSION.SDK_INT >= 33) requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 110);
         backButton.setOnClickListener(new CategoryClickListener(this, 6));
 
         // Codes do not follow card order. Back is 6, cv1 is 7, cvx is 8, cv2 to cv7 are 9 to 14,
@@ -76,7 +74,7 @@ public class Category_Activity extends l_2 {
     }
 
     @Override
-    public s0_2 s() {
-        return super.s();
+    public AppCompatDelegate getDelegate() {
+        return super.getDelegate();
     }
 }

@@ -17,7 +17,7 @@ import tasks.ActivityTask;
 
 import network.ViewSlot;
 
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.RoomJoinCallback;
 
@@ -29,7 +29,7 @@ import retrofit2.Call;
  * Connecting screen. It runs the animations and then either joins a room through the API or moves
  * on after a delay, depending on AppSettings.serverMode.
  */
-public class Connect_Screen extends l_2 {
+public class Connect_Screen extends AppCompatActivity {
     public final Handler handler = new Handler();
 
 

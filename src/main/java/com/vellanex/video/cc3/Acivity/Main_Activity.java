@@ -21,11 +21,9 @@ import android.widget.TextView;
 
 import storage.PrefsHolder;
 
-import c0.f_2;
-
 import com.vellanex.video.cc3.R;
 
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.MainClickListener;
 import app.ui.listeners.PrivacyDialogListener;
@@ -39,7 +37,7 @@ import config.AppSettings;
  * Home screen. It shows the privacy notice until it is accepted, toggles the own banner and wires
  * the buttons.
  */
-public class Main_Activity extends l_2 {
+public class Main_Activity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public final Handler mainHandler = new Handler();
     public final Handler closeHandler = new Handler();
@@ -71,7 +69,7 @@ public class Main_Activity extends l_2 {
         connectButton = findViewById(R.id.connectbtn);
         y_2.a(this);
         // Runtime notification permission only from API 33, request code 110.
-        if (Build.VERSION.SDK_INT >= 33) f_2.c(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 110);
+        if (Build.VERSION.SDK_INT >= 33) requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 110);
         new AnalyticsTracker(this);
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String pref_resolutionKey = getString(R.string.pref_resolution_key);

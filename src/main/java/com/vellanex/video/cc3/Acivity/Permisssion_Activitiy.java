@@ -1,5 +1,6 @@
 package com.vellanex.video.cc3.Acivity;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -14,12 +15,10 @@ import android.widget.TextView;
 import storage.PrefsHolder;
 
 import com.vellanex.video.cc3.R;
-import com.google.android.gms.internal.ads.mp0;
 
 import i.c_2;
-import i.e_2;
-import i.l_2;
-import i.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ui.listeners.DialogButtonListener;
 import app.ui.listeners.PermissionDialogListener;
@@ -30,7 +29,7 @@ import okio.y_2;
  * Permission screen. On grant it shows the privacy notice; on a denial with no rationale for
  * either permission it points to the app settings.
  */
-public class Permisssion_Activitiy extends l_2 {
+public class Permisssion_Activitiy extends AppCompatActivity {
     public static final int PERMISSION_FLAG = 0;
     public SharedPreferences.Editor prefsEditor;
     public View permissionView;
@@ -72,17 +71,13 @@ public class Permisssion_Activitiy extends l_2 {
                         d1.show();
                     }
                 } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
-                    mp0 alert = new mp0(this);
-                    // The builder's dialog parameters are filled in directly
-                    e_2 params = (e_2) alert.c;
-                    params.d = "Change Permissions in Settings";
-                    params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
-                    params.i = false;
-                    DialogButtonListener settingsListener = new DialogButtonListener(this, 0);
-                    params.g = "SETTINGS";
+                    AlertDialog.Builder alert = new AlertDialog.Builder(this);
+                    alert.setTitle("Change Permissions in Settings");
+                    alert.setMessage("Click SETTINGS to Manually Set\n\nPermission needed for use this app");
+                    alert.setCancelable(false);
                     // The SETTINGS button is handled by DialogButtonListener with code 0.
-                    params.h = settingsListener;
-                    alert.a().show();
+                    alert.setPositiveButton("SETTINGS", new DialogButtonListener(this, 0));
+                    alert.create().show();
                 }
             }
         }
@@ -90,8 +85,8 @@ public class Permisssion_Activitiy extends l_2 {
     }
 
     @Override
-    public s0_2 s() {
-        return super.s();
+    public AppCompatDelegate getDelegate() {
+        return super.getDelegate();
     }
 
 

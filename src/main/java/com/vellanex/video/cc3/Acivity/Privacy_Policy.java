@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import com.vellanex.video.cc3.R;
 
 import i.c_2;
-import i.l_2;
-import i.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import listeners.PolicyWebClient;
 
@@ -17,7 +17,7 @@ import config.AppSettings;
 /**
  * Shows the policy page from AppSettings.privacyPolicyUrl in a WebView.
  */
-public class Privacy_Policy extends l_2 {
+public class Privacy_Policy extends AppCompatActivity {
     public WebView policyWebView;
 
     @Override
@@ -39,7 +39,7 @@ public class Privacy_Policy extends l_2 {
     }
 
     @Override
-    public s0_2 s() {
-        return super.s();
+    public AppCompatDelegate getDelegate() {
+        return super.getDelegate();
     }
 }

@@ -12,7 +12,7 @@ import com.onesignal.OneSignal;
 
 import tasks.ActivityTask;
 
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import okio.y_2;
 
@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Splash screen. It starts the typing text, fetches remote config, initialises OneSignal and moves
  * on 3500 ms after each resume.
  */
-public class Splash_Activity extends l_2 {
+public class Splash_Activity extends AppCompatActivity {
     public static InterstitialAd splashAd;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public static g6.a_2 secondAdConfig;

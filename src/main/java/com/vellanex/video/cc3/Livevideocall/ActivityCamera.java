@@ -10,14 +10,14 @@ import app.camera.control.CameraActionRunnable;
 import app.camera.control.ClientHolder;
 import app.camera.control.RoomControlFragment;
 import call.CallManager;
-import i.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import okio.y_2;
 
 /**
  * The live call room: hosts the call controls on the shared CallManager. Leaving the app goes to
  * picture-in-picture and back hangs up.
  */
-public class ActivityCamera extends l_2 {
+public class ActivityCamera extends AppCompatActivity {
     public CallManager manager;
     public RoomControlFragment controls;
 

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's activity delegate. The screens only hand it on, so it holds nothing.
-package i;
+package androidx.appcompat.app;
 
-public class s0_2 {
+public class AppCompatDelegate {
 }
