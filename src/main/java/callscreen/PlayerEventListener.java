@@ -2,12 +2,12 @@ package callscreen;
 
 import com.vellanex.video.cc3.PVideocall.CallAc;
 
-import o4.e0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Ends the call, as the disconnect button does, when the clip ends or cannot be played.
  */
-public final class PlayerEventListener implements e0_2.EventListener {
+public final class PlayerEventListener implements SimpleExoPlayer.EventListener {
     public static final int STATE_ENDED = 4;
     public final CallAc activity;
 
@@ -26,7 +26,7 @@ public final class PlayerEventListener implements e0_2.EventListener {
     }
 
     private void endCall() {
-        activity.player.D();
+        activity.player.release();
         activity.finish();
     }
 }

@@ -48,7 +48,7 @@ public class CallTest {
     /** The clip the player was last prepared with. */
     private static String playing(CallAc call) {
         shadowOf(Looper.getMainLooper()).idle();
-        return call.player.b.playbackInfo.source.uri.toString();
+        return call.player.player.playbackInfo.source.uri.toString();
     }
 
     @Test
@@ -126,7 +126,7 @@ public class CallTest {
         assertTrue(!report.isShowing() && shadowOf(report).hasBeenDismissed());
 
         call.disconnectButton.performClick();
-        assertTrue(call.player.b.released);
+        assertTrue(call.player.player.released);
         assertTrue(call.isFinishing());
     }
 
@@ -138,14 +138,14 @@ public class CallTest {
         controller.pause();
         assertNull(call.camera);
         assertTrue(shadowOf(first).isReleased());
-        assertFalse(call.player.b.playWhenReady);
+        assertFalse(call.player.player.playWhenReady);
         controller.resume();
         assertNotSame(first, call.camera);
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         assertSame(call.camera, call.preview.camera);
-        assertTrue(call.player.b.playWhenReady);
+        assertTrue(call.player.player.playWhenReady);
         controller.pause().stop().destroy();
-        assertTrue(call.player.b.released);
+        assertTrue(call.player.player.released);
     }
 
     @Test
@@ -153,7 +153,7 @@ public class CallTest {
         AgessActivity.peopleList.add("no-such-clip");
         CallAc call = Robolectric.buildActivity(CallAc.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(call.player.b.released);
+        assertTrue(call.player.player.released);
         assertTrue(call.isFinishing());
     }
 }

@@ -20,21 +20,21 @@ import callscreen.PlayerEventListener;
 
 import com.vellanex.video.cc3.Acivity.AgessActivity;
 import com.vellanex.video.cc3.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import f5.h_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import initializer.ActivityInitializer;
 
 import java.util.Collections;
-
-import o4.d_2;
-import o4.e0_2;
-import o4.f_2;
-import o4.i_2;
-import o4.t_2;
-
-import s5.k_2;
 
 /**
  * Plays a random clip from the shared list beside a small camera preview. The camera is opened in
@@ -50,8 +50,8 @@ public class CallAc  extends Activity {
     public boolean playWhenReady;
     public LinearLayout previewLayout;
     public PlayerView playerView;
-    public e0_2 player;
-    public f.c_2 dataSourceFactory;
+    public SimpleExoPlayer player;
+    public DefaultDataSourceFactory dataSourceFactory;
     public CameraPreview preview;
     /**
      * True while the front camera is open; the swipe button flips it before choosing which camera
@@ -65,7 +65,7 @@ public class CallAc  extends Activity {
      * Shared by the unmute and speaker handlers, so a tap on either changes what the other sees.
      */
     public Boolean isMuted = false;
-    public k_2 bandwidthMeter;
+    public DefaultBandwidthMeter bandwidthMeter;
 
     /**
      * Static and bound to one activity; both dialog buttons only cancel it, and each call replaces
@@ -86,7 +86,7 @@ public class CallAc  extends Activity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        player.D();
+        player.release();
         finish();
     }
     public String videoUrl;
@@ -120,7 +120,7 @@ public class CallAc  extends Activity {
         Collections.shuffle(AgessActivity.peopleList);
         videoUrl = AgessActivity.peopleList.get(0);
         // Measures bandwidth during playback.
-        this.bandwidthMeter = new k_2();
+        this.bandwidthMeter = new DefaultBandwidthMeter();
         String versionName = "?";
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -131,33 +131,33 @@ public class CallAc  extends Activity {
         String userAgent = "mediaPlayerSample/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
                 + ") ExoPlayerLib/2.7.0";
         // Produces DataSource instances through which media data is loaded.
-        this.dataSourceFactory = new f.c_2(this, userAgent, this.bandwidthMeter);
+        this.dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, this.bandwidthMeter);
 
         this.playWhenReady = true;
         playerView = findViewById(R.id.video_viewCall_callprank);
         playerView.requestFocus();
 
-        q5.g_2 trackSelector = new q5.g_2(bandwidthMeter);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
 
-        this.player = new e0_2(
-                new f_2(this), trackSelector, new d_2());
+        this.player = new SimpleExoPlayer(
+                new DefaultRenderersFactory(this), trackSelector, new DefaultLoadControl());
         this.playerView.setPlayer(player);
-        this.player.e(this.playWhenReady);
+        this.player.setPlayWhenReady(this.playWhenReady);
 
-        player.t(new PlayerEventListener(CallAc.this));
+        player.addListener(new PlayerEventListener(CallAc.this));
 
-        h_2 videoSource = new h_2(Uri.parse(videoUrl),
-                dataSourceFactory, new s4.c_2());
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(videoUrl),
+                dataSourceFactory, new DefaultExtractorsFactory());
 
         // Hand the media source to the player's internal thread.
-        i_2 playerImpl = this.player.b;
+        ExoPlayerImpl playerImpl = this.player.player;
         // The unmute handler repeats this sequence step for step, so a change here must be made
         // there too.
-        t_2 playbackInfo = playerImpl.b(2, true, true);
-        playerImpl.n = true;
-        playerImpl.m++;
-        ((Handler) playerImpl.e.f.b).obtainMessage(0, 1, 0, videoSource).sendToTarget();
-        playerImpl.B(playbackInfo, false, 4, 1, false);
+        PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);
+        playerImpl.hasPendingPrepare = true;
+        playerImpl.pendingOperationAcks++;
+        ((Handler) playerImpl.internalPlayer.handler.handler).obtainMessage(0, 1, 0, videoSource).sendToTarget();
+        playerImpl.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
 
         // Camera.open throws a RuntimeException when the camera is unavailable, and nothing here
         // catches it. The 90 degree rotation suits a portrait screen.
@@ -236,22 +236,22 @@ public class CallAc  extends Activity {
             }
             Collections.shuffle(AgessActivity.peopleList);
             videoUrl = AgessActivity.peopleList.get(0);
-            h_2 videoSource1 = new h_2(Uri.parse(videoUrl),
-                    dataSourceFactory, new s4.c_2());
+            ExtractorMediaSource videoSource1 = new ExtractorMediaSource(Uri.parse(videoUrl),
+                    dataSourceFactory, new DefaultExtractorsFactory());
 
-            i_2 nextPlayerImpl = player.b;
-            t_2 nextPlaybackInfo = nextPlayerImpl.b(2, true, true);
-            nextPlayerImpl.n = true;
-            nextPlayerImpl.m++;
-            ((Handler) nextPlayerImpl.e.f.b).obtainMessage(0, 1, 0, videoSource1).sendToTarget();
-            nextPlayerImpl.B(nextPlaybackInfo, false, 4, 1, false);
+            ExoPlayerImpl nextPlayerImpl = player.player;
+            PlaybackInfo nextPlaybackInfo = nextPlayerImpl.getResetPlaybackInfo(2, true, true);
+            nextPlayerImpl.hasPendingPrepare = true;
+            nextPlayerImpl.pendingOperationAcks++;
+            ((Handler) nextPlayerImpl.internalPlayer.handler.handler).obtainMessage(0, 1, 0, videoSource1).sendToTarget();
+            nextPlayerImpl.updatePlaybackInfo(nextPlaybackInfo, false, 4, 1, false);
             isMuted=!isMuted;
             visibleButton.setVisibility(isMuted?View.GONE:View.VISIBLE);
             unvisibleButton.setVisibility(isMuted?View.VISIBLE:View.GONE);
         });
 
         this.disconnectButton.setOnClickListener(view -> {
-            player.D();
+            player.release();
             finish();
         });
         findViewById(R.id.report_buttonAABBCC).setOnClickListener(view -> CallAc.showReportDialog(CallAc.this));
@@ -261,7 +261,7 @@ public class CallAc  extends Activity {
             // The flag flips first; the volume (0 while muted, otherwise 1) and the icon follow the
             // new value.
             isMuted=!isMuted;
-            player.h(isMuted?0:1);
+            player.setVolume(isMuted?0:1);
             speakerButton.setImageResource(isMuted?R.drawable.ic_custom_audio: R.drawable.ic_custom_mute);
         });
     }
@@ -271,7 +271,7 @@ public class CallAc  extends Activity {
         super.onPause();
         // Setting camera to null is what tells onResume to open it again, and releasing it frees
         // the device for other apps. The clip pauses until onResume.
-        this.player.e(false);
+        this.player.setPlayWhenReady(false);
         if (this.camera != null) {
             this.camera.stopPreview();
             this.camera.setPreviewCallback((Camera.PreviewCallback) null);
@@ -283,7 +283,7 @@ public class CallAc  extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.player.e(this.playWhenReady);
+        this.player.setPlayWhenReady(this.playWhenReady);
         // The first onResume after onCreate finds the camera already open and skips this. A later
         // one reopens the camera that started names and hands it to the existing preview.
         if (this.camera == null) {
@@ -301,6 +301,6 @@ public class CallAc  extends Activity {
     public final void onDestroy() {
         super.onDestroy();
         // Back and disconnect release the player already; releasing it again does nothing.
-        this.player.D();
+        this.player.release();
     }
 }

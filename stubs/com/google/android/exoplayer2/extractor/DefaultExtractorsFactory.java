@@ -1,8 +1,6 @@
 // Stand-in for the media player's extractors factory (no decoder or renderer here); the player takes it
 // and needs nothing from it.
-package s4;
+package com.google.android.exoplayer2.extractor;
 
-public class c_2 {
-    public c_2() {
-    }
+public class DefaultExtractorsFactory {
 }

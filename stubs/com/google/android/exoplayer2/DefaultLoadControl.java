@@ -1,8 +1,6 @@
 // Stand-in for the media player's load control (no decoder or renderer here); the player takes it
 // and needs nothing from it.
-package o4;
+package com.google.android.exoplayer2;
 
-public class d_2 {
-    public d_2() {
-    }
+public class DefaultLoadControl {
 }
