@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.ui.listeners.DialogButtonListener;
 import okio.Buffer;
 import okio.ByteString;
-import okio.z_2;
+import okio.BufferSnapshot;
 import support.PendingAction;
 import support.UriHolder;
 
@@ -60,9 +60,9 @@ public class DialogAndBytesTest {
         byte[] bytes = new byte[20000];
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (i * 31 + 7);
         Buffer buffer = new Buffer().write(bytes);
-        z_2 segmented = new z_2(buffer, bytes.length);
+        BufferSnapshot segmented = new BufferSnapshot(buffer, bytes.length);
         ByteString plain = ByteString.of(bytes);
-        assertTrue(segmented.f.length > 1);
+        assertTrue(segmented.segments.length > 1);
 
         assertArrayEquals(bytes, segmented.toByteArray());
         assertEquals(plain.hex(), segmented.hex());

@@ -2,15 +2,15 @@ package okio;
 
 import java.util.Arrays;
 
-public final class z_2 extends ByteString {
-  public final transient byte[][] f;
-  public final transient int[] g;
+public final class BufferSnapshot extends ByteString {
+  public final transient byte[][] segments;
+  public final transient int[] directory;
 
   /**
    * Holds the buffer's segment arrays by reference rather than copying bytes. The first pass only
    * counts segments so both arrays below are sized exactly.
    */
-  public z_2(Buffer buffer, int byteCount) {
+  public BufferSnapshot(Buffer buffer, int byteCount) {
     super(null);
     Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
 
@@ -26,61 +26,61 @@ public final class z_2 extends ByteString {
     }
 
     // Walk through the buffer again to assign segments and build the directory.
-    this.f = new byte[segmentCount][];
-    // The first f.length entries are cumulative end offsets and the rest are start positions
-    // inside each array. For example, segments of 3 and 5 bytes starting at 10 and 0 give g = [3,
+    this.segments = new byte[segmentCount][];
+    // The first segments.length entries are cumulative end offsets and the rest are start positions
+    // inside each array. For example, segments of 3 and 5 bytes starting at 10 and 0 give directory = [3,
     // 8, 10, 0].
-    this.g = new int[segmentCount * 2];
+    this.directory = new int[segmentCount * 2];
     offset = 0;
     segmentCount = 0;
     for (Segment s = buffer.head; offset < byteCount; s = s.next) { // No empty/dirty segments.
-      f[segmentCount] = s.data;
+      segments[segmentCount] = s.data;
       offset += s.limit - s.pos;
       // The last segment can hold more than is still needed, so the end is capped at byteCount.
       offset = (offset > byteCount) ? byteCount : offset; // Prevent reading out of bounds.
-      g[segmentCount] = offset;
-      g[f.length + segmentCount] = s.pos;
+      directory[segmentCount] = offset;
+      directory[segments.length + segmentCount] = s.pos;
       s.shared = true;
       segmentCount++;
     }
   }
 
   @Override public final String base64() {
-    return t().base64();
+    return toByteString().base64();
   }
 
   @Override public final String hex() {
-    return t().hex();
+    return toByteString().hex();
   }
 
   @Override public final String utf8() {
-    return t().utf8();
+    return toByteString().utf8();
   }
 
   @Override public final ByteString toAsciiLowercase() {
-    return t().toAsciiLowercase();
+    return toByteString().toAsciiLowercase();
   }
 
   @Override public final ByteString toAsciiUppercase() {
-    return t().toAsciiUppercase();
+    return toByteString().toAsciiUppercase();
   }
 
-  public final ByteString t() {
+  public final ByteString toByteString() {
     return new ByteString(toByteArray());
   }
 
   @Override public final String toString() {
-    return t().toString();
+    return toByteString().toString();
   }
 
   @Override public final byte[] toByteArray() {
     // The total size is the last cumulative end offset.
-    byte[] result = new byte[g[f.length - 1]];
+    byte[] result = new byte[directory[segments.length - 1]];
     int segmentOffset = 0;
-    for (int s = 0, segmentCount = f.length; s < segmentCount; s++) {
-      int pos = g[segmentCount + s];
-      int limit = g[s];
-      System.arraycopy(f[s], pos, result, segmentOffset, limit - segmentOffset);
+    for (int s = 0, segmentCount = segments.length; s < segmentCount; s++) {
+      int pos = directory[segmentCount + s];
+      int limit = directory[s];
+      System.arraycopy(segments[s], pos, result, segmentOffset, limit - segmentOffset);
       segmentOffset = limit;
     }
     return result;
@@ -91,35 +91,35 @@ public final class z_2 extends ByteString {
   }
 
   @Override public final byte getByte(int pos) {
-    Util.checkOffsetAndCount(g[f.length - 1], pos, 1L);
-    int segment = s(pos);
+    Util.checkOffsetAndCount(directory[segments.length - 1], pos, 1L);
+    int segment = segment(pos);
     // Continuing the example above, byte 4 lies in segment 1 with segmentOffset 3, so it is read
-    // from f[1][4 - 3 + 0].
-    int segmentOffset = (segment == 0) ? 0 : g[segment - 1];
-    int segmentPos = g[f.length + segment];
-    return f[segment][pos - segmentOffset + segmentPos];
+    // from segments[1][4 - 3 + 0].
+    int segmentOffset = (segment == 0) ? 0 : directory[segment - 1];
+    int segmentPos = directory[segments.length + segment];
+    return segments[segment][pos - segmentOffset + segmentPos];
   }
 
   @Override public final int size() {
-    return g[f.length - 1];
+    return directory[segments.length - 1];
   }
 
   @Override public final void write(Buffer buffer) {
-    int segment = 0;
-    for (int s = 0, segmentCount = f.length; s < segmentCount; s++) {
-      int pos = g[segmentCount + s];
-      int limit = g[s];
-      int segmentSize = limit - segment;
-      Segment s2 = new Segment(f[s], pos, pos + segmentSize, true, false);
+    int segmentOffset = 0;
+    for (int s = 0, segmentCount = segments.length; s < segmentCount; s++) {
+      int pos = directory[segmentCount + s];
+      int limit = directory[s];
+      int segmentSize = limit - segmentOffset;
+      Segment s2 = new Segment(segments[s], pos, pos + segmentSize, true, false);
       if (buffer.head == null) {
         buffer.head = s2.next = s2.prev = s2;
       } else {
         buffer.head.prev.push(s2);
       }
-      segment = limit;
+      segmentOffset = limit;
     }
-    // After the loop, segment holds the last cumulative end, which is the total byte count.
-    buffer.size += segment;
+    // After the loop, segmentOffset holds the last cumulative end, which is the total byte count.
+    buffer.size += segmentOffset;
   }
 
   @Override public final boolean equals(Object o) {
@@ -137,10 +137,10 @@ public final class z_2 extends ByteString {
 
     result = 1;
     int segmentOffset = 0;
-    for (int s = 0, segmentCount = f.length; s < segmentCount; s++) {
-      byte[] segment = f[s];
-      int pos = g[segmentCount + s];
-      int limit = g[s];
+    for (int s = 0, segmentCount = segments.length; s < segmentCount; s++) {
+      byte[] segment = segments[s];
+      int pos = directory[segmentCount + s];
+      int limit = directory[s];
       int segmentSize = limit - segmentOffset;
       for (int i = pos, end = pos + segmentSize; i < end; i++) {
         result = 31 * result + segment[i];
@@ -161,14 +161,14 @@ public final class z_2 extends ByteString {
         || otherOffset > other.length - byteCount) {
       return false;
     }
-    int s = s(offset);
+    int s = segment(offset);
     for (int bytesLeft = byteCount, bytesInSegment; bytesLeft > 0; bytesLeft -= bytesInSegment, s++) {
-      int segmentOffset = s == 0 ? 0 : g[s - 1];
-      // This reduces to g[s] - offset, the bytes left in this segment from offset, capped by what
+      int segmentOffset = s == 0 ? 0 : directory[s - 1];
+      // This reduces to directory[s] - offset, the bytes left in this segment from offset, capped by what
       // remains.
-      bytesInSegment = Math.min(bytesLeft, g[s] - segmentOffset + segmentOffset - offset);
-      int segmentPos = g[f.length + s];
-      byte[] segment = f[s];
+      bytesInSegment = Math.min(bytesLeft, directory[s] - segmentOffset + segmentOffset - offset);
+      int segmentPos = directory[segments.length + s];
+      byte[] segment = segments[s];
       int start = offset - segmentOffset + segmentPos;
       for (int i = 0; i < bytesInSegment; i++) {
         if (segment[start + i] != other[otherOffset + i]) {
@@ -183,11 +183,11 @@ public final class z_2 extends ByteString {
 
   @Override public final boolean rangeEquals(int offset, ByteString prefix, int prefixOffset, int byteCount) {
     if (offset < 0 || offset > size() - byteCount) return false;
-    for (int s = s(offset), bytesLeft = byteCount, bytesInSegment; bytesLeft > 0; bytesLeft -= bytesInSegment, s++) {
-      int segmentOffset = s == 0 ? 0 : g[s - 1];
-      bytesInSegment = Math.min(bytesLeft, g[s] - segmentOffset + segmentOffset - offset);
-      int segmentPos = g[f.length + s];
-      if (!prefix.rangeEquals(prefixOffset, f[s], offset - segmentOffset + segmentPos, bytesInSegment)) {
+    for (int s = segment(offset), bytesLeft = byteCount, bytesInSegment; bytesLeft > 0; bytesLeft -= bytesInSegment, s++) {
+      int segmentOffset = s == 0 ? 0 : directory[s - 1];
+      bytesInSegment = Math.min(bytesLeft, directory[s] - segmentOffset + segmentOffset - offset);
+      int segmentPos = directory[segments.length + s];
+      if (!prefix.rangeEquals(prefixOffset, segments[s], offset - segmentOffset + segmentPos, bytesInSegment)) {
         return false;
       }
       offset += bytesInSegment;
@@ -197,10 +197,10 @@ public final class z_2 extends ByteString {
   }
 
   /** Returns the index of the segment that contains the byte at {@code pos}. */
-  public final int s(int pos) {
+  public final int segment(int pos) {
     // Searching for pos + 1 makes an exact hit land on the segment whose end is just past pos. A
     // miss yields the insertion point, which is the first segment ending beyond pos.
-    int i = Arrays.binarySearch(g, 0, f.length, pos + 1);
+    int i = Arrays.binarySearch(directory, 0, segments.length, pos + 1);
     return i >= 0 ? i : ~i;
   }
 }
