@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import app.ui.listeners.AgessDataCallback;
 import app.ui.listeners.AgessMenuClickListener;
 
-import okio.y_2;
+import ui.FullScreen;
 
 import config.AnalyticsTracker;
 
@@ -125,7 +125,7 @@ public class AgessActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agess);
-        y_2.a(this);
+        FullScreen.apply(this);
         new AnalyticsTracker(this);
         // Stays -1 when the package info is unavailable, which also shows the update dialog
         int versionCode = -1;

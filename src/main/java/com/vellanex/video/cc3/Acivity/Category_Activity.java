@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ui.listeners.CategoryClickListener;
 
-import okio.y_2;
+import ui.FullScreen;
 
 import config.AnalyticsTracker;
 
@@ -44,7 +44,7 @@ public class Category_Activity extends AppCompatActivity {
         cardCategory13 = findViewById(R.id.cv13);
         cardCategoryX = findViewById(R.id.cvx);
         backButton = findViewById(R.id.back);
-        y_2.a(this);
+        FullScreen.apply(this);
         new AnalyticsTracker(this);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request. The request code is 110.

@@ -15,7 +15,7 @@ import com.skyfishjy.library.RippleBackground;
 
 import tasks.ActivityTask;
 
-import network.ViewSlot;
+import network.ApiClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,7 +61,7 @@ public class Connect_Screen extends AppCompatActivity {
             // An exception thrown while building or enqueuing the call goes back instead of
             // proceeding.
             try {
-                Call roomCall = ViewSlot.getApi().getVideo("roomid");
+                Call roomCall = ApiClient.getApi().getVideo("roomid");
                 Intrinsics.checkNotNull(roomCall);
                 roomCall.enqueue(new RoomJoinCallback(this));
             } catch (Exception e) {

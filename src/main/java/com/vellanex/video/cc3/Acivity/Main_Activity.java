@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.listeners.MainClickListener;
 import app.ui.listeners.PrivacyDialogListener;
 
-import okio.y_2;
+import ui.FullScreen;
 
 import config.AnalyticsTracker;
 import config.AppSettings;
@@ -67,7 +67,7 @@ public class Main_Activity extends AppCompatActivity {
         super.onCreate(Bundle);
         setContentView(R.layout.activity_main);
         connectButton = findViewById(R.id.connectbtn);
-        y_2.a(this);
+        FullScreen.apply(this);
         // Runtime notification permission only from API 33, request code 110.
         if (Build.VERSION.SDK_INT >= 33) requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 110);
         new AnalyticsTracker(this);

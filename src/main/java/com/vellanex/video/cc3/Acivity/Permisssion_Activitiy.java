@@ -16,14 +16,14 @@ import storage.PrefsHolder;
 
 import com.vellanex.video.cc3.R;
 
-import i.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.ui.listeners.ActivityClickListener;
 import app.ui.listeners.DialogButtonListener;
 import app.ui.listeners.PermissionDialogListener;
 
-import okio.y_2;
+import ui.FullScreen;
 
 /**
  * Permission screen. On grant it shows the privacy notice; on a denial with no rationale for
@@ -39,8 +39,8 @@ public class Permisssion_Activitiy extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.permission);
-        y_2.a(this);
-        ((TextView) findViewById(R.id.allowPermission)).setOnClickListener(new c_2(this, 2));
+        FullScreen.apply(this);
+        ((TextView) findViewById(R.id.allowPermission)).setOnClickListener(new ActivityClickListener(this, 2));
 
     }
 

@@ -6,9 +6,10 @@ import android.webkit.WebView;
 
 import com.vellanex.video.cc3.R;
 
-import i.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+
+import app.ui.listeners.ActivityClickListener;
 
 import listeners.PolicyWebClient;
 
@@ -29,7 +30,7 @@ public class Privacy_Policy extends AppCompatActivity {
         ProgressDialog pd = ProgressDialog.show(this, "Loading", "Please wait...", true);
         pd.setCancelable(false);
         policyWebView = findViewById(R.id.WebView);
-        findViewById(R.id.back).setOnClickListener(new c_2(this, 3));
+        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 3));
         policyWebView.getSettings().setJavaScriptEnabled(true);
         // Overview mode together with a wide viewport fits the page to the screen width.
         policyWebView.getSettings().setLoadWithOverviewMode(true);

@@ -14,7 +14,7 @@ import tasks.ActivityTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import okio.y_2;
+import ui.FullScreen;
 
 import config.AppSettings;
 import config.ConfigCallback;
@@ -42,7 +42,7 @@ public class Splash_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        y_2.a(this);
+        FullScreen.apply(this);
 
         TypewriterLongHotCall countdownText = findViewById(R.id.countdownLongHotCall);
         countdownText.setCharacterDelay(280);

@@ -11,7 +11,7 @@ import app.camera.control.ClientHolder;
 import app.camera.control.RoomControlFragment;
 import call.CallManager;
 import androidx.appcompat.app.AppCompatActivity;
-import okio.y_2;
+import ui.FullScreen;
 
 /**
  * The live call room: hosts the call controls on the shared CallManager. Leaving the app goes to
@@ -25,7 +25,7 @@ public class ActivityCamera extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        y_2.a(this);
+        FullScreen.apply(this);
         manager = ClientHolder.callManager;
         controls = new RoomControlFragment();
         controls.arguments = new Bundle();

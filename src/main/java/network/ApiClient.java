@@ -7,7 +7,7 @@ import config.ServerConfig;
 /**
  * The room API on the server of ServerConfig.retrofit.
  */
-public final class ViewSlot {
+public final class ApiClient {
     public static VideoInterface getApi() {
         return ServerConfig.retrofit.create(VideoInterface.class);
     }

@@ -1,4 +1,4 @@
-package i;
+package app.ui.listeners;
 
 import android.Manifest;
 import android.app.Activity;
@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Code 2 asks for the camera and microphone with request code 123; any other code goes back.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final Activity activity;
 
-    public c_2(Activity activity, int action) {
+    public ActivityClickListener(Activity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
