@@ -37,12 +37,11 @@ public final class AgessDataCallback implements Callback
             JSONArray originalJsonArray = new JSONArray(((JsonObject) response.body()).get("data").toString());
             for (int i = 0; i < originalJsonArray.length(); i++) {
                 String url =(String) originalJsonArray.get(i);
-                String s = url;
                 // The file name is computed but not used; the full URL is stored
-                s.substring(s.lastIndexOf("/") + 1);
-                AgessActivity.peopleList.add((String) originalJsonArray.get(i));
+                url.substring(url.lastIndexOf("/") + 1);
+                AgessActivity.peopleList.add(url);
             }
-            activity.saveArrayList(AgessActivity.peopleList);
+            AgessActivity.saveArrayList(AgessActivity.peopleList);
             Log.e("TAG", "aaabonResponse: " + AgessActivity.peopleList);
         } catch (JSONException e) {
             e.printStackTrace();

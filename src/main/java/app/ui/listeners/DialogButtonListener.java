@@ -10,7 +10,6 @@ import com.vellanex.video.cc3.Acivity.Permisssion_Activitiy;
 
 import support.PendingAction;
 import support.UriHolder;
-import support.UriLauncher;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -19,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * AtomicInteger and 2 PendingAction; any other code expects UriHolder. A mismatch throws
  * ClassCastException.
  */
-public final class DialogButtonListener extends Object implements DialogInterface.OnClickListener
+public final class DialogButtonListener implements DialogInterface.OnClickListener
 {
     public final int action;
     public final Object target;
@@ -38,8 +37,7 @@ public final class DialogButtonListener extends Object implements DialogInterfac
                 Permisssion_Activitiy activity = ((Permisssion_Activitiy) target);
                  // This builds the "package:" URI for this app, which the app details settings
                  // screen takes as its data.
-                 Uri uri1 = Uri.fromParts("package", activity.getPackageName(), (String) null);
-                 intent.setData(uri1);
+                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                  // The settings result returns to the activity's onActivityResult with request
                  // code 123.
                  activity.startActivityForResult(intent, 123);
@@ -56,9 +54,8 @@ public final class DialogButtonListener extends Object implements DialogInterfac
                 break;
             }
             default: {
-                UriHolder uriHolder = ((UriHolder) target);
-                UriLauncher uriLauncher2 = AppInstance.instance.uriLauncher;
-                uriLauncher2.launch(uriHolder.uri, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                UriHolder uriHolder = (UriHolder) target;
+                AppInstance.instance.uriLauncher.launch(uriHolder.uri, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;
             }
         }

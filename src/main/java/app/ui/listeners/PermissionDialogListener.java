@@ -2,10 +2,13 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.vellanex.video.cc3.Acivity.AgessActivity;
@@ -41,15 +44,13 @@ public final class PermissionDialogListener implements View.OnClickListener
                 }
                 // Show the privacy notice, whose accept button is handled by action 1
                 Dialog noticeDialog = new Dialog(activity);
-                // 1 is the no-title window feature. -1 by -2 gives full width and content height,
-                // and ColorDrawable(0) makes the background transparent.
-                noticeDialog.requestWindowFeature(1);
+                noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 noticeDialog.setContentView(R.layout.dialog_privacy);
                 // Not cancellable, so only the accept button can close the notice.
                 noticeDialog.setCancelable(false);
-                noticeDialog.getWindow().setLayout(-1, -2);
-                noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                WebView privacyView = (WebView) noticeDialog.findViewById(R.id.privacy);
+                noticeDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WebView privacyView = noticeDialog.findViewById(R.id.privacy);
                 privacyView.getSettings().setJavaScriptEnabled(true);
                 privacyView.loadUrl("file:///android_asset/privacy2.html");
                 noticeDialog.findViewById(R.id.accept).setOnClickListener(new PermissionDialogListener(activity, noticeDialog, 1));
@@ -71,7 +72,7 @@ public final class PermissionDialogListener implements View.OnClickListener
                          new IntentStarter().start(activity, new Intent(activity, AgessActivity.class));
                      }
                  } else {
-                     Toast.makeText(activity, (CharSequence) "Please accept terms & Condition", 0).show();
+                     Toast.makeText(activity, "Please accept terms & Condition", Toast.LENGTH_SHORT).show();
                  }
                 break;
             }

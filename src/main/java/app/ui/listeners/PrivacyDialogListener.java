@@ -1,10 +1,13 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.vellanex.video.cc3.Acivity.Main_Activity;
@@ -36,16 +39,14 @@ public final class PrivacyDialogListener implements View.OnClickListener
                 }
                 // Show the privacy notice, whose accept button is handled by action 1
                 Dialog noticeDialog = new Dialog(activity);
-                // 1 is the no-title window feature. The layout -1 and -2 mean full width and
-                // content height, and ColorDrawable(0) makes the window background transparent.
-                noticeDialog.requestWindowFeature(1);
+                noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 noticeDialog.setContentView(R.layout.dialog_privacy);
                 // The notice cannot be cancelled, so accepting with the checkbox ticked is the
                 // only way to close it.
                 noticeDialog.setCancelable(false);
-                noticeDialog.getWindow().setLayout(-1, -2);
-                noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                WebView privacyView = (WebView) noticeDialog.findViewById(R.id.privacy);
+                noticeDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WebView privacyView = noticeDialog.findViewById(R.id.privacy);
                 privacyView.getSettings().setJavaScriptEnabled(true);
                 privacyView.loadUrl("file:///android_asset/privacy2.html");
                 noticeDialog.findViewById(R.id.accept).setOnClickListener(new PrivacyDialogListener(activity, noticeDialog, 1));
@@ -65,7 +66,7 @@ public final class PrivacyDialogListener implements View.OnClickListener
                          dialog.dismiss();
                      }
                  } else {
-                     Toast.makeText(activity, (CharSequence) "Please accept terms & Condition", 0).show();
+                     Toast.makeText(activity, "Please accept terms & Condition", Toast.LENGTH_SHORT).show();
                  }
                 break;
             }

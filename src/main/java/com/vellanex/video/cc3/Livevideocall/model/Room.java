@@ -53,7 +53,6 @@ public final class Room {
     @Override
     public String toString()
     {
-        String str = "ClassPojo [uid = " + this.uid + ", flag = " + this.flag + ", channel = " + this.channel + ",profile=" + this.profile + ",name=" + this.name + "]";
-        return str;
+        return "ClassPojo [uid = " + this.uid + ", flag = " + this.flag + ", channel = " + this.channel + ",profile=" + this.profile + ",name=" + this.name + "]";
     }
 }
