@@ -101,10 +101,10 @@ public class AgessActivity extends AppCompatActivity {
         exitDialog = new BottomSheetDialog(this);
         exitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
         exitDialog.setContentView(exitDialogView);
-        BottomSheetDialog d1 = new BottomSheetDialog(this);
-        d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d1.setContentView(R.layout.dialog_exit);
-        d1.setCancelable(false);
+        BottomSheetDialog spareExitDialog = new BottomSheetDialog(this);
+        spareExitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        spareExitDialog.setContentView(R.layout.dialog_exit);
+        spareExitDialog.setCancelable(false);
         // The inflated view only has a parent after setContentView above, so this must come after
         // it.
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) exitDialogView.getParent());
@@ -145,7 +145,7 @@ public class AgessActivity extends AppCompatActivity {
             updateDialog.findViewById(R.id.download).setOnClickListener(new AgessMenuClickListener(this, 6));
             updateDialog.show();
         }
-        NumberPicker numberPicker = (NumberPicker) findViewById(R.id.number_picker);
+        NumberPicker numberPicker = findViewById(R.id.number_picker);
         Animation translateanimation = AnimationUtils.loadAnimation(this, R.anim.animation2);
         findViewById(R.id.rrr).setAnimation(translateanimation);
         findViewById(R.id.continu).setAnimation(translateanimation);

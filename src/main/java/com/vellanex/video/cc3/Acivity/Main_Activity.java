@@ -63,8 +63,8 @@ public class Main_Activity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle Bundle) {
-        super.onCreate(Bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         connectButton = findViewById(R.id.connectbtn);
         FullScreen.apply(this);
@@ -86,19 +86,19 @@ public class Main_Activity extends AppCompatActivity {
         // A missing key reads as "", so the notice shows on every create until "accept_Notice" is
         // stored.
         if (!PrefsHolder.prefs.getString("NoticeDialog", "").equals("accept_Notice")) {
-            Dialog d1 = new Dialog(this);
-            d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            d1.setContentView(R.layout.dialog_report);
+            Dialog noticeDialog = new Dialog(this);
+            noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            noticeDialog.setContentView(R.layout.dialog_report);
             // Not cancellable, so only the accept button closes the notice.
-            d1.setCancelable(false);
-            d1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            WebView privacy = d1.findViewById(R.id.privacy1);
+            noticeDialog.setCancelable(false);
+            noticeDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WebView privacy = noticeDialog.findViewById(R.id.privacy1);
             // JavaScript is enabled for the bundled asset page.
             privacy.getSettings().setJavaScriptEnabled(true);
             privacy.loadUrl("file:///android_asset/privacy.html");
-            d1.findViewById(R.id.acceptReport).setOnClickListener(new PrivacyDialogListener(this, d1, 0));
-            d1.show();
+            noticeDialog.findViewById(R.id.acceptReport).setOnClickListener(new PrivacyDialogListener(this, noticeDialog, 0));
+            noticeDialog.show();
         }
 
         ownBanner = findViewById(R.id.ownbanner);

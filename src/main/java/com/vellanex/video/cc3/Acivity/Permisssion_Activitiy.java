@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import storage.PrefsHolder;
 
@@ -40,7 +39,7 @@ public class Permisssion_Activitiy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.permission);
         FullScreen.apply(this);
-        ((TextView) findViewById(R.id.allowPermission)).setOnClickListener(new ActivityClickListener(this, 2));
+        findViewById(R.id.allowPermission).setOnClickListener(new ActivityClickListener(this, 2));
 
     }
 
@@ -58,17 +57,17 @@ public class Permisssion_Activitiy extends AppCompatActivity {
                     // Same "MyPrefs" notice check as Main_Activity, shown until "accept_Notice" is
                     // stored.
                     if (!PrefsHolder.prefs.getString("NoticeDialog", "").equals("accept_Notice")) {
-                        Dialog d1 = new Dialog(this);
-                        d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        d1.setContentView(R.layout.dialog_report);
-                        d1.setCancelable(false);
-                        d1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        WebView privacy = d1.findViewById(R.id.privacy1);
+                        Dialog noticeDialog = new Dialog(this);
+                        noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        noticeDialog.setContentView(R.layout.dialog_report);
+                        noticeDialog.setCancelable(false);
+                        noticeDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        WebView privacy = noticeDialog.findViewById(R.id.privacy1);
                         privacy.getSettings().setJavaScriptEnabled(true);
                         privacy.loadUrl("file:///android_asset/privacy.html");
-                        d1.findViewById(R.id.acceptReport).setOnClickListener(new PermissionDialogListener(this, d1, 0));
-                        d1.show();
+                        noticeDialog.findViewById(R.id.acceptReport).setOnClickListener(new PermissionDialogListener(this, noticeDialog, 0));
+                        noticeDialog.show();
                     }
                 } else if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(this);

@@ -74,10 +74,10 @@ public class CallAc  extends Activity {
     public static void showReportDialog(final CallAc activity) {
         activity.reportDialog = new Dialog(activity, R.style.Transparent);
         activity.reportDialog.setContentView(R.layout.report_dailog);
-        View view1 = activity.reportDialog.findViewById(R.id.reno);
-        view1.setOnClickListener(v -> activity.reportDialog.cancel());
-        View view2 = activity.reportDialog.findViewById(R.id.reyes);
-        view2.setOnClickListener(v -> {
+        View noButton = activity.reportDialog.findViewById(R.id.reno);
+        noButton.setOnClickListener(v -> activity.reportDialog.cancel());
+        View yesButton = activity.reportDialog.findViewById(R.id.reyes);
+        yesButton.setOnClickListener(v -> {
         activity.reportDialog.cancel();
         });
         activity.reportDialog.show();
@@ -166,20 +166,20 @@ public class CallAc  extends Activity {
 
 
         this.previewLayout = findViewById(R.id.cPreviewCallPrank);
-        ViewGroup.LayoutParams params1 = previewLayout.getLayoutParams();
+        ViewGroup.LayoutParams previewParams = previewLayout.getLayoutParams();
         // The overlay is 30% of the screen width.
-        params1.width = (int) ((double)getResources().getDisplayMetrics().widthPixels*0.3);
+        previewParams.width = (int) (getResources().getDisplayMetrics().widthPixels*0.3);
         // Integer division runs first. For a width of 1080 this gives 324 wide by 486 high, and
         // 325 wide also gives 486.
-        params1.height = params1.width/2*3;
-        previewLayout.setLayoutParams(params1);
+        previewParams.height = previewParams.width/2*3;
+        previewLayout.setLayoutParams(previewParams);
 
         this.preview = new CameraPreview(this, this.camera);
 
         previewLayout.addView(this.preview);
 
-        ImageView mySwipeBtn = findViewById(R.id.swipeCallPrank);
-        mySwipeBtn.setOnClickListener( new View.OnClickListener() {
+        ImageView swipeButton = findViewById(R.id.swipeCallPrank);
+        swipeButton.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The preview is stopped and its view detached before the camera is released, and
@@ -236,14 +236,14 @@ public class CallAc  extends Activity {
             }
             Collections.shuffle(AgessActivity.peopleList);
             videoUrl = AgessActivity.peopleList.get(0);
-            ExtractorMediaSource videoSource1 = new ExtractorMediaSource(Uri.parse(videoUrl),
+            ExtractorMediaSource nextVideoSource = new ExtractorMediaSource(Uri.parse(videoUrl),
                     dataSourceFactory, new DefaultExtractorsFactory());
 
             ExoPlayerImpl nextPlayerImpl = player.player;
             PlaybackInfo nextPlaybackInfo = nextPlayerImpl.getResetPlaybackInfo(2, true, true);
             nextPlayerImpl.hasPendingPrepare = true;
             nextPlayerImpl.pendingOperationAcks++;
-            ((Handler) nextPlayerImpl.internalPlayer.handler.handler).obtainMessage(0, 1, 0, videoSource1).sendToTarget();
+            ((Handler) nextPlayerImpl.internalPlayer.handler.handler).obtainMessage(0, 1, 0, nextVideoSource).sendToTarget();
             nextPlayerImpl.updatePlaybackInfo(nextPlaybackInfo, false, 4, 1, false);
             isMuted=!isMuted;
             visibleButton.setVisibility(isMuted?View.GONE:View.VISIBLE);
@@ -274,7 +274,7 @@ public class CallAc  extends Activity {
         this.player.setPlayWhenReady(false);
         if (this.camera != null) {
             this.camera.stopPreview();
-            this.camera.setPreviewCallback((Camera.PreviewCallback) null);
+            this.camera.setPreviewCallback(null);
             this.camera.release();
             this.camera = null;
         }
