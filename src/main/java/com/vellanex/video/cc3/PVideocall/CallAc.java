@@ -57,7 +57,7 @@ public class CallAc  extends Activity {
      * True while the front camera is open; the swipe button flips it before choosing which camera
      * to open.
      */
-    public boolean started = true;
+    public boolean frontCamera = true;
     public Camera camera;
     public float previewRatio;
     public Boolean isVisible = false;
@@ -190,9 +190,9 @@ public class CallAc  extends Activity {
                 camera.setPreviewCallback(null);
                 camera.release();
 
-                // started tells whether the front camera is in use
-                started = !started;
-                camera = Camera.open(started ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
+                // frontCamera tells whether the front camera is in use
+                frontCamera = !frontCamera;
+                camera = Camera.open(frontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
                 camera.setDisplayOrientation(90);
                 preview.setCamera(camera);
 
@@ -285,9 +285,9 @@ public class CallAc  extends Activity {
         super.onResume();
         this.player.setPlayWhenReady(this.playWhenReady);
         // The first onResume after onCreate finds the camera already open and skips this. A later
-        // one reopens the camera that started names and hands it to the existing preview.
+        // one reopens the camera that frontCamera names and hands it to the existing preview.
         if (this.camera == null) {
-            this.camera = Camera.open(started ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
+            this.camera = Camera.open(frontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
             this.camera.setDisplayOrientation(90);
             this.preview.setCamera(camera);
             Log.d("nu","null");
