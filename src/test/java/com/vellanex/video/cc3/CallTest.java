@@ -13,7 +13,6 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import com.skyfishjy.library.RippleBackground;
 import com.vellanex.video.cc3.Acivity.AgessActivity;
